@@ -26,7 +26,7 @@ class OnboardingActivity : AppCompatActivity(), FragmentClickListener,
     PremiumStatusChangeListener {
 
     override fun attachBaseContext(newBase: Context) {
-        super.attachBaseContext(LocaleHelper.setLocale(newBase, AppPreferences.languageCode))
+        super.attachBaseContext(LocaleHelper.setLocale(newBase, AppPreferences.getLanguageCode()))
     }
     private lateinit var binding: ActivityOnboardingBinding
     private lateinit var layouts: List<Int>
@@ -94,7 +94,7 @@ class OnboardingActivity : AppCompatActivity(), FragmentClickListener,
             // For non-premium this is the ad page, so the button hides. For premium it is the last
             // onboarding page and shows Continue.
             2 -> {
-                Constants.nativeAdShown=true
+                Constants.isNativeAdShown=true
                 if (!PremiumPrefsManager.isPremium) {
                     binding.mcvBtn.visibility = View.GONE
                 } else {
@@ -106,7 +106,7 @@ class OnboardingActivity : AppCompatActivity(), FragmentClickListener,
             }
             // Only reachable for non-premium users, whose last page is at index 3.
             3 -> {
-                Constants.nativeAdShown = false;
+                Constants.isNativeAdShown = false;
                 binding.mcvBtn.visibility = View.VISIBLE
                 binding.imgViewDots.setImageResource(R.drawable.dots_onboarding3)
                 binding.imvOnboarding1.text = getString(R.string.text_continue)
@@ -115,7 +115,7 @@ class OnboardingActivity : AppCompatActivity(), FragmentClickListener,
         }
         // Replaced on every page change. Each click clears the ad flag before advancing.
         binding.imvOnboarding1.setOnClickListener {
-            Constants.nativeAdShown=false;
+            Constants.isNativeAdShown=false;
             openNextPage()
 
         }

@@ -263,7 +263,7 @@ public class SplashQtrActivity extends AppCompatActivity implements FragmentClic
                     final boolean getFirstLaunch = firstLaunch;
                     if (getFirstLaunch) {
                         selectLanguageDialog.showSelectLanguageDialog(true, () -> {
-                            Utils.INSTANCE.openActivity(this, OnboardingActivity.class, true, bundle -> null);
+                            Utils.INSTANCE.openActivity(this, isSeenPrivacy ? OnboardingActivity.class : UserAgreementActivity.class, true, bundle -> null);
                             return null;
                         });
                     } else {
@@ -347,11 +347,11 @@ public class SplashQtrActivity extends AppCompatActivity implements FragmentClic
 
     private void moveToNextScreen() {
         Constants.INSTANCE.setInterstitialCountClick();
-        // First launch shows the ad, then the language dialog, then onboarding. Later launches
-        // reveal the continue button instead.
+        // First launch shows the ad, then the language dialog, then the user agreement until it has
+        // been agreed to, then onboarding. Later launches reveal the continue button instead.
         if (firstLaunch) {
             showInterstitialAd(this, () -> selectLanguageDialog.showSelectLanguageDialog(true, () -> {
-                Utils.INSTANCE.openActivity(this, OnboardingActivity.class, true, bundle -> null);
+                Utils.INSTANCE.openActivity(this, isSeenPrivacy ? OnboardingActivity.class : UserAgreementActivity.class, true, bundle -> null);
                 return null;
             }));
         } else {

@@ -13,7 +13,7 @@ import com.lanrorio.airport.flightsstatus.utils.Utils
 class UserAgreementActivity : AppCompatActivity() {
 
     override fun attachBaseContext(newBase: Context) {
-        super.attachBaseContext(LocaleHelper.setLocale(newBase, AppPreferences.languageCode))
+        super.attachBaseContext(LocaleHelper.setLocale(newBase, AppPreferences.getLanguageCode()))
     }
     private lateinit var binding:ActivityUserAgreementBinding
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -25,6 +25,7 @@ class UserAgreementActivity : AppCompatActivity() {
             (View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN)
         // Finishing here means leaving onboarding never returns to the agreement.
         binding.btnAgreeContinue.setOnClickListener {
+            AppPreferences.setPrivacySeen(true)
             startActivity(Intent(this,OnboardingActivity::class.java))
             finish()
 

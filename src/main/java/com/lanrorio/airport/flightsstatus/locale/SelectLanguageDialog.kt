@@ -31,7 +31,7 @@ class SelectLanguageDialog(var activity: Activity, var context: Context) {
      * the current language. If nothing is saved this stays null and the select button skips
      * setLocale.
      */
-    private var language: String? = AppPreferences.LANGUAGE
+    private var language: String? = AppPreferences.getLANGUAGE()
     private var lang: String? = AppPreferences.getLanguageCode()
     var relativeLayout: RelativeLayout? = null
     var frameLayout: FrameLayout? = null
@@ -39,7 +39,7 @@ class SelectLanguageDialog(var activity: Activity, var context: Context) {
     fun showSelectLanguageDialog(showAd: Boolean, click: () -> Unit) {
         // This local copy only drives which radio button starts checked. The listener writes the
         // field of the same name through this@SelectLanguageDialog.
-        var language = AppPreferences.LANGUAGE
+        var language = AppPreferences.getLANGUAGE()
         val dialog = Dialog(activity, R.style.full_screen_dialog)
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog.setContentView(R.layout.select_language_panel)
@@ -315,7 +315,7 @@ class SelectLanguageDialog(var activity: Activity, var context: Context) {
             }
             // On first launch the caller decides what happens next. Otherwise the current screen
             // is relaunched to pick up the locale.
-            if (AppPreferences.isFirstLaunch) {
+            if (AppPreferences.isFirstLaunch()) {
                 click.invoke()
             } else {
                 if (!Constants.mapsDraw) {
@@ -354,7 +354,7 @@ class SelectLanguageDialog(var activity: Activity, var context: Context) {
         loading?.visibility = View.VISIBLE
         if (!lang.isNullOrEmpty()) {
             LocaleHelper.setLocale(context, lang)
-            AppPreferences.LANGUAGE = language
+            AppPreferences.setLANGUAGE(language)
             AppPreferences.setLanguageCode(lang)
         }
     }

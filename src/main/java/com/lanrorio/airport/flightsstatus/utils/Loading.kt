@@ -25,7 +25,7 @@ object Loading {
         )
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
 
-        binding.layout_2.setOnClickListener { }
+        binding.layout.setOnClickListener { }
         dialog.setContentView(binding.root)
 
         dialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
