@@ -26,7 +26,7 @@ class ApiResult_SuccessJsonAdapter<T>(
       "method")
 
   private val tNullableAnyAdapter: JsonAdapter<T> =
-      moshi.adapter(types[0], emptySet(), "data") as JsonAdapter<T>
+      moshi.adapter(types[0], emptySet(), "data")
 
   private val nullableMetaAdapter: JsonAdapter<ApiResult.Success.Meta?> =
       moshi.adapter(ApiResult.Success.Meta::class.java, emptySet(), "meta")

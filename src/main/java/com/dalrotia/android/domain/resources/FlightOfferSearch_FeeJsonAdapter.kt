@@ -60,8 +60,8 @@ public class FlightOfferSearch_FeeJsonAdapter(moshi: Moshi) :
     @Suppress("UNCHECKED_CAST") val localConstructor: Constructor<FlightOfferSearch.Fee> =
         this.constructorRef ?:
             FlightOfferSearch.Fee::class.java.getDeclaredConstructor(Double::class.javaPrimitiveType,
-            String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-            { this.constructorRef = it }
+            String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
+            this.constructorRef = it }
     return localConstructor.newInstance(
         amount,
         type,

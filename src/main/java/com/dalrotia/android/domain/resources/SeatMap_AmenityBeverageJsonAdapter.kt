@@ -62,8 +62,8 @@ public class SeatMap_AmenityBeverageJsonAdapter(moshi: Moshi) :
     @Suppress("UNCHECKED_CAST") val localConstructor: Constructor<AmenityBeverage> =
         this.constructorRef ?:
         AmenityBeverage::class.java.getDeclaredConstructor(String::class.java,
-            Boolean::class.javaObjectType, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-            { this.constructorRef = it }
+            Boolean::class.javaObjectType, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
+            this.constructorRef = it }
     return localConstructor.newInstance(
         beverageType,
         isChargeable,
