@@ -1,0 +1,37 @@
+package com.dalrotia.android
+
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.withContext
+import retrofit2.Response
+
+typealias ApiResponse<T> = Response<ApiResult.Success<T>>
+
+/**
+ * The client's one Moshi. Classes with a checked-in adapter use it; the reflective factory, added
+ * last, reads the few nested types that have none.
+ */
+internal val moshi: Moshi = Moshi.Builder().addLast(KotlinJsonAdapterFactory()).build()
+
+open class BaseApi(private val dispatcher: CoroutineDispatcher) {
+
+    private val errorAdapter = moshi.adapter(ApiResult.Error::class.java)
+
+    /**
+     * Runs the call on the dispatcher. A 2xx response gives its body as Success, with the status
+     * code and request method; any other gives the Error read from the error body.
+     */
+    protected suspend fun <T : Any> safeApiCall(call: suspend () -> ApiResponse<T>): ApiResult<T>? =
+        withContext(dispatcher) {
+            val response = call()
+            if (response.isSuccessful) {
+                response.body()?.apply {
+                    code = response.code()
+                    method = response.raw().request.method
+                }
+            } else {
+                response.errorBody()?.use { errorAdapter.fromJson(it.source()) }
+            }
+        }
+}
