@@ -37,6 +37,10 @@ public abstract class FullScreenAdStandIn {
         return adUnitId;
     }
 
+    public FullScreenContentCallback getFullScreenContentCallback() {
+        return callback;
+    }
+
     public void setFullScreenContentCallback(FullScreenContentCallback callback) {
         this.callback = callback;
     }
