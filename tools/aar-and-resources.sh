@@ -17,7 +17,8 @@ FRAMEWORK=${FRAMEWORK:-/usr/share/android-framework-res/framework-res.apk}
 APP_PKG=com.lanrorio.airport.flightsstatus
 COMMITTED_R="com/lanrorio/airport/flightsstatus/R.java androidx/recyclerview/R.java com/dalrotia/android/R.java"
 
-rm -rf "$t/aar" "$t/res-compiled" "$t/r-gen" "$t/src-filtered"
+# target/classes is laid anew each build, so no class of a file now left out lingers there
+rm -rf "$t/aar" "$t/res-compiled" "$t/r-gen" "$t/src-filtered" "$t/classes"
 mkdir -p "$t/aar" "$t/classes" "$t/res-compiled" "$t/r-gen" "$t/src-filtered"
 
 # 1 + 2a: AARs, in the order Maven lists them (libraries first, so later ones overlay earlier ones)
