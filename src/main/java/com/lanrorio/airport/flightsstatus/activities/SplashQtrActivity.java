@@ -229,7 +229,7 @@ public class SplashQtrActivity extends AppCompatActivity implements FragmentClic
                 .connectTimeout(15, TimeUnit.SECONDS)
                 .build();
 
-        retrofit = new Retrofit.Builder().baseUrl("https://aviation-edge.com/v2/public/")
+        retrofit = new Retrofit.Builder().baseUrl(Constants.INSTANCE.getURL())
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(okHttpClient)
                 .build();

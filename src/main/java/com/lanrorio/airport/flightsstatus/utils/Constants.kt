@@ -79,8 +79,8 @@ object Constants {
 
 
     //============================================================================================================================
-    // URL
-    const val URL = "https://aviation-edge.com/v2/public/"
+    // URL (SplashQtrActivity.initRetrofit builds the client on it; a run may point it elsewhere)
+    var URL = "https://aviation-edge.com/v2/public/"
 
 
     //============================================================================================================================
