@@ -49,9 +49,9 @@ public class ArrDepQtrActivity extends AppCompatActivity implements FragmentClic
 
         FragmentManager fragmentManager = getSupportFragmentManager();
         VPArrDepActivityQtrAdapter adapter = new VPArrDepActivityQtrAdapter(fragmentManager, getLifecycle());
-        // The code is given to the adapter before it is attached, so the first pages are created
-        // with it.
-        adapter.setData(code_airport_iata);
+        // The airport's extras (code, name, country) are given to the adapter before it is
+        // attached, so the first pages are created with them.
+        adapter.setData(getIntent().getExtras());
         binding.viewPager.setAdapter(adapter);
 
         // Arrival maps to page 0 and departure to page 1. onPageSelected uses the same mapping, so

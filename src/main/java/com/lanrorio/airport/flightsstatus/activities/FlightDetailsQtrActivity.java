@@ -327,7 +327,7 @@ public class FlightDetailsQtrActivity extends AppCompatActivity {
                 finish();
             } else {
                 Bundle args = new Bundle();
-                args.putString("flight_iata", exampleModelQtr.getFlight().getIcaoNumber());
+                args.putString("flight_iata", exampleModelQtr.getFlight().getIataNumber());
                 binding.scroll.setVisibility(View.GONE);
                 binding.flFragment.setVisibility(View.VISIBLE);
                 ShowInMapQtrFragment fragment = new ShowInMapQtrFragment();
@@ -545,7 +545,7 @@ public class FlightDetailsQtrActivity extends AppCompatActivity {
                 finish();
             } else {
                 Bundle args = new Bundle();
-                args.putString("flight_iata", flightDetailObj.getFlight().getIcaoNumber());
+                args.putString("flight_iata", flightDetailObj.getFlight().getIataNumber());
                 binding.scroll.setVisibility(View.GONE);
                 binding.flFragment.setVisibility(View.VISIBLE);
                 ShowInMapQtrFragment fragment = new ShowInMapQtrFragment();

@@ -75,8 +75,8 @@ public class ArrivalFragmentQtrAdapter extends RecyclerView.Adapter<ArrivalFragm
                 return;
             }
             mLastClickTime = SystemClock.elapsedRealtime();
-            // The position refers to the list currently displayed, which may be the filtered one.
-            bottomSheetCallback.onAction(holder.getAbsoluteAdapterPosition());
+            // The position is given in the unfiltered list, which the fragment indexes.
+            bottomSheetCallback.onAction(mArrivalList2.indexOf(mArrivalList.get(holder.getAbsoluteAdapterPosition())));
         });
     }
 

@@ -18,7 +18,7 @@ import com.lanrorio.airport.flightsstatus.activities.MainQtrActivity;
 import com.lanrorio.airport.flightsstatus.interfaces.BottomSheetCallback;
 import com.lanrorio.airport.flightsstatus.model.FlightDetailModel;
 import com.lanrorio.airport.flightsstatus.others.LoadInterstitialAd;
-import com.lanrorio.airport.flightsstatus.prefrences.Constants;
+import com.lanrorio.airport.flightsstatus.utils.Constants;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -50,7 +50,7 @@ public class DepartureFragmentQtrAdapter extends RecyclerView.Adapter<DepartureF
         this.bottomSheetCallback = bottomSheetCallback;
 
 
-        INTERSTITIAL_AD_UNIT_ID = Constants.ADMOB_MAIN_INTERSTITIAL_AD_ID;
+        INTERSTITIAL_AD_UNIT_ID = Constants.INSTANCE.getADMOB_MAIN_INTERSTITIAL_AD_ID();
 
 
         // An interstitial is preloaded only when clickCounter is even (0, 2, 4…) and none is
@@ -91,8 +91,8 @@ public class DepartureFragmentQtrAdapter extends RecyclerView.Adapter<DepartureF
                 return;
             }
             mLastClickTime = SystemClock.elapsedRealtime();
-            // The position refers to the list currently displayed, which may be the filtered one.
-            bottomSheetCallback.onAction(holder.getAbsoluteAdapterPosition());
+            // The position is given in the unfiltered list, which the fragment indexes.
+            bottomSheetCallback.onAction(mDepartureList2.indexOf(mDepartureList.get(holder.getAbsoluteAdapterPosition())));
         });
     }
 

@@ -27,7 +27,7 @@ import com.lanrorio.airport.flightsstatus.others.AppDatabase;
 import com.lanrorio.airport.flightsstatus.others.AppExecutors;
 import com.lanrorio.airport.flightsstatus.others.LoadInterstitialAd;
 import com.lanrorio.airport.flightsstatus.others.SearchAirportCallback;
-import com.lanrorio.airport.flightsstatus.prefrences.Constants;
+import com.lanrorio.airport.flightsstatus.utils.Constants;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -73,7 +73,7 @@ public class SearchActivityQtrAdapter extends RecyclerView.Adapter<SearchActivit
         // context must be a SearchQtrActivity, because it is cast here and again as an Activity
         // when the ad is shown. R.id.result must be in that activity's layout.
         result = ((SearchQtrActivity) context).findViewById(R.id.result);
-        INTERSTITIAL_AD_UNIT_ID = Constants.ADMOB_MAIN_INTERSTITIAL_AD_ID;
+        INTERSTITIAL_AD_UNIT_ID = Constants.INSTANCE.getADMOB_MAIN_INTERSTITIAL_AD_ID();
         mDb = AppDatabase.getInstance(context);
 
         // Initialize Interstitial Ad

@@ -17,7 +17,7 @@ import com.lanrorio.airport.flightsstatus.fragment.DepartureQtrFragment;
  */
 public class VPArrDepActivityQtrAdapter extends FragmentStateAdapter {
 
-    private String mAirportIata;
+    private Bundle mAirport;
 
     //Constructor
     public VPArrDepActivityQtrAdapter(@NonNull FragmentManager fragmentManager, @NonNull Lifecycle lifecycle) {
@@ -25,11 +25,11 @@ public class VPArrDepActivityQtrAdapter extends FragmentStateAdapter {
     }
 
     /**
-     * Must be called before pages are created. Pages that already exist keep the code they were
+     * Must be called before pages are created. Pages that already exist keep the airport they were
      * given.
      */
-    public void setData(String airportIata) {
-        this.mAirportIata = airportIata;
+    public void setData(Bundle airport) {
+        this.mAirport = airport;
     }
 
     @NonNull
@@ -46,9 +46,8 @@ public class VPArrDepActivityQtrAdapter extends FragmentStateAdapter {
     }
 
     private Fragment initFragment(Fragment fragment) {
-        Bundle bundle = new Bundle();
-        // Each fragment reads the code from the "airport_iata" argument.
-        bundle.putString("airport_iata", mAirportIata);
+        // Each fragment reads the "airport_iata", "name_airport" and "iso_country" arguments.
+        Bundle bundle = new Bundle(mAirport);
         fragment.setArguments(bundle);
         return fragment;
     }

@@ -192,7 +192,7 @@ public class ArrivalQtrFragment extends Fragment {
                                     // City, country and airport come from the local database on
                                     // the disk IO executor. The loop does not wait for that work,
                                     // so the model is added and the adapter built before these
-                                    // fields are filled in.
+                                    // fields are filled in; the rows are bound again after.
                                     AppExecutors.getInstance().diskIO().execute(() -> {
                                         CustomModelQtr arrivalModel = mDb.customDAO().getByIata(model.getArrival().getIataCode());
                                         CustomModelQtr departureModel = mDb.customDAO().getByIata(model.getDeparture().getIataCode());
@@ -218,6 +218,9 @@ public class ArrivalQtrFragment extends Fragment {
                                         } catch (Exception e) {
                                             e.printStackTrace();
                                         }
+                                        activity.runOnUiThread(() -> {
+                                            if (adapter != null) adapter.notifyDataSetChanged();
+                                        });
 
                                     });
 

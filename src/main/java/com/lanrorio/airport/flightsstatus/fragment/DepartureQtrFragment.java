@@ -181,7 +181,7 @@ public class DepartureQtrFragment extends Fragment {
                                     // Places are looked up in the local database on the disk IO
                                     // executor. The loop does not wait, so city, country and
                                     // airport are filled in after the model has been added and the
-                                    // adapter built.
+                                    // adapter built; the rows are bound again after.
                                     AppExecutors.getInstance().diskIO().execute(() -> {
                                         CustomModelQtr arrivalModel = mDb.customDAO().getByIata(model.getArrival().getIataCode());
                                         CustomModelQtr departureModel = mDb.customDAO().getByIata(model.getDeparture().getIataCode());
@@ -202,6 +202,9 @@ public class DepartureQtrFragment extends Fragment {
                                         } catch (Exception e) {
                                             e.printStackTrace();
                                         }
+                                        activity.runOnUiThread(() -> {
+                                            if (adapter != null) adapter.notifyDataSetChanged();
+                                        });
                                     });
 
 

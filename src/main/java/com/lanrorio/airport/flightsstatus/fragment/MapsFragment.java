@@ -536,7 +536,7 @@ public class MapsFragment extends Fragment implements OnMapReadyCallback {
 
                 Thread thread = new Thread(() -> handler.post(() -> {
                     for (int i = 0; i < markerOptions.size(); i++) {
-                        mMap.addMarker(markerOptions.get(i));
+                        allFlightsMarker.add(mMap.addMarker(markerOptions.get(i)));
 
                         if (i != markerOptions.size() - 1)
                             continue;
