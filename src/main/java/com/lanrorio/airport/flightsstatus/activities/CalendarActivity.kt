@@ -27,7 +27,7 @@ class CalendarActivity : AppCompatActivity() {
     override fun attachBaseContext(newBase: Context) {
         // The stored language is applied before any resources load, so the inflated layout uses
         // it.
-        super.attachBaseContext(LocaleHelper.setLocale(newBase, AppPreferences.languageCode))
+        super.attachBaseContext(LocaleHelper.setLocale(newBase, AppPreferences.getLanguageCode()))
     }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

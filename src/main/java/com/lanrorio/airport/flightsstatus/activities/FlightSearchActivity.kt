@@ -55,7 +55,7 @@ class FlightSearchActivity : AppCompatActivity() {
     override fun attachBaseContext(newBase: Context?) {
         // The locale is applied to the base context before any resources resolve, so strings use
         // the stored language.
-        super.attachBaseContext(LocaleHelper.setLocale(newBase, AppPreferences.languageCode))
+        super.attachBaseContext(LocaleHelper.setLocale(newBase, AppPreferences.getLanguageCode()))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -90,7 +90,7 @@ class FlightSearchActivity : AppCompatActivity() {
         isMultiCitySearch = intent.getBooleanExtra("multiCity", false)
 
         val layoutManager = LinearLayoutManager(this)
-        binding.veilRecyclerView.layoutManager = layoutManager
+        binding.veilRecyclerView.setLayoutManager(layoutManager)
         // Fifteen placeholder rows stay visible until unVeil() runs on any outcome.
         binding.veilRecyclerView.addVeiledItems(15)
 
@@ -146,7 +146,7 @@ class FlightSearchActivity : AppCompatActivity() {
 
                     R.id.btn_duration -> {
                         sortedFlights = flightList.sortedBy {
-                            Utils.formatDuration(it.itineraries?.first()?.duration!!)
+                            Utils.durationMinutes(it.itineraries?.first()?.duration!!)
                         }
                         searchFlightAdapter.submitList(sortedFlights)
                     }
@@ -185,7 +185,7 @@ class FlightSearchActivity : AppCompatActivity() {
                 putParcelable("model", model)
             }
         }
-        binding.veilRecyclerView.adapter = searchFlightAdapter
+        binding.veilRecyclerView.setAdapter(searchFlightAdapter)
         binding.veilRecyclerView.unVeil()
         searchFlightAdapter.submitList(flightList)
         // Both callers reach this only with a non-empty list, so first() has an element.

@@ -40,7 +40,7 @@ class FlightSearchDetailActivity : AppCompatActivity() {
         // Keeps the base context as passed in, before the locale wrapper is applied; later locale
         // lookups and the adapter use this one.
         context = newBase!!
-        super.attachBaseContext(LocaleHelper.setLocale(newBase, AppPreferences.languageCode))
+        super.attachBaseContext(LocaleHelper.setLocale(newBase, AppPreferences.getLanguageCode()))
     }
 
     @SuppressLint("SetTextI18n")

@@ -78,7 +78,7 @@ class SearchFlightAdapter(
             val flightAdapter = FlightAdapter(
                 innercontext,
                 flight.itineraries!!,
-                1, function = { _ ->
+                1, onClick = { _ ->
                     click(absoluteAdapterPosition, flight)
                 }
             )
