@@ -298,14 +298,18 @@ class MultiCityFragment : Fragment(), PassengerSelectionListener, CabinSelection
 
     override fun onDestroyView() {
         super.onDestroyView()
+        // Passenger counts return to one adult and no children or infants, as a new form shows.
+        Utils.adultMultiCity = 1
+        Utils.childrenMultiCity = 0
+        Utils.infantMultiCity = 0
         // Dropping the binding here releases the view hierarchy once the view is destroyed.
         _binding = null
     }
 
     override fun onPassengerSelection(adultCount: Int, childCount: Int, infantCount: Int) {
         val text = buildPassengerText(adultCount, childCount, infantCount)
-        // Counts are kept in Utils, where onPause resets them to one adult and no children or
-        // infants.
+        // Counts are kept in Utils, where onDestroyView resets them to one adult and no children
+        // or infants.
         Utils.adultMultiCity = adultCount
         Utils.childrenMultiCity = childCount
         Utils.infantMultiCity = infantCount
@@ -365,15 +369,12 @@ class MultiCityFragment : Fragment(), PassengerSelectionListener, CabinSelection
     }
 
     /**
-     * Shared state is cleared on pause so a selection or passenger count from this visit is not
-     * redelivered later.
+     * The chosen airport is cleared on pause so a selection from this visit is not redelivered
+     * later.
      */
     override fun onPause() {
         super.onPause()
         Utils.multiCityLiveData.removeObservers(requireActivity())
         Utils.multiCityLiveData.value = null
-        Utils.adultMultiCity = 1
-        Utils.childrenMultiCity = 0
-        Utils.infantMultiCity = 0
     }
 }

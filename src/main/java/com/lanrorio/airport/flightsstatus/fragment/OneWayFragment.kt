@@ -225,16 +225,16 @@ class OneWayFragment : Fragment(), PassengerSelectionListener, CabinSelectionLis
         Utils.departureLiveData.removeObservers(requireActivity())
 
         // Clearing the shared value means the null check in the observer skips it, so an airport
-        // picked earlier is not replayed into the fields. Passenger counts also return to one
-        // adult with no children or infants.
+        // picked earlier is not replayed into the fields.
         Utils.departureLiveData.value = null
-        Utils.adult = 1
-        Utils.children = 0
-        Utils.infant = 0
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
+        // Passenger counts return to one adult with no children or infants, as a new form shows.
+        Utils.adult = 1
+        Utils.children = 0
+        Utils.infant = 0
         // Drops the view references once the view is gone, while the fragment itself may live on.
         _binding = null
     }
@@ -294,6 +294,7 @@ class OneWayFragment : Fragment(), PassengerSelectionListener, CabinSelectionLis
     override fun onCabinSelected(cabinType: String, cabinClass: Int) {
         binding.txvCabin.text = cabinType
         this.cabinClass = cabinClass
+        Utils.cabin = Constants.cabinClassMap[cabinClass].toString()
         Log.d("cabinClass", "$cabinClass. $cabinType")
 
     }

@@ -266,24 +266,25 @@ class TwoWayFragment : Fragment(), PassengerSelectionListener,CabinSelectionList
     override fun onCabinSelected(cabinType: String, cabinClass: Int) {
         binding.txvCabin.text = cabinType
         this.cabinClass = cabinClass
+        Utils.cabin = Constants.cabinClassMap[cabinClass].toString()
     }
 
     /**
      * Setting the value to null stops a later observer from being handed the previous airport,
-     * since LiveData replays its latest value. Passenger counts go back to one adult and no
-     * children or infants.
+     * since LiveData replays its latest value.
      */
     override fun onPause() {
         super.onPause()
         Utils.twoWayLiveData.removeObservers(requireActivity())
         Utils.twoWayLiveData.value = null
-        Utils.adultTwoWay = 1
-        Utils.childrenTwoWay = 0
-        Utils.infantTwoWay = 0
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
+        // Passenger counts go back to one adult and no children or infants, as a new form shows.
+        Utils.adultTwoWay = 1
+        Utils.childrenTwoWay = 0
+        Utils.infantTwoWay = 0
         // Drops the binding so that the destroyed view hierarchy is not kept alive.
         _binding = null
     }

@@ -99,8 +99,8 @@ class PassengerDialog(context: Context, private val from: String) : Dialog(conte
     }
 
     /**
-     * The TextViews hold the counts; the fields are refreshed only here, after a change, so until
-     * the first click they keep 1/0/0 whatever initialCount displayed.
+     * The TextViews hold the counts; the fields are refreshed from them here, after a change and
+     * after initialCount.
      */
     private fun updateCount(){
         adultCount = binding.tvAdultCount.text.toString().toInt()
@@ -126,6 +126,7 @@ class PassengerDialog(context: Context, private val from: String) : Dialog(conte
             binding.tvChildrenCount.text = Utils.childrenMultiCity.toString()
             binding.tvInfantsCount.text = Utils.infantMultiCity.toString()
         }
+        updateCount()
     }
 
     /**
