@@ -20,6 +20,14 @@ import com.lanrorio.airport.flightsstatus.databinding.ActivityMainBinding
 import com.lanrorio.airport.flightsstatus.databinding.RateUs2DialogBinding
 import com.lanrorio.airport.flightsstatus.fragment.InAppPurchaseFragment
 import com.lanrorio.airport.flightsstatus.others.ExitBottomSheetQtr
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.model.Marker
+import com.google.android.gms.maps.model.MarkerOptions
+import com.google.android.material.progressindicator.CircularProgressIndicator
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 object Utils {
 
@@ -101,6 +109,40 @@ object Utils {
             activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(activity.getString(R.string.privacyPolicyLink))))
         } catch (e: ActivityNotFoundException) {
             Toast.makeText(activity, R.string.con_error_msg, Toast.LENGTH_SHORT).show()
+        }
+    }
+
+    // ============================== flight status: threads and map markers ==============================
+
+    /** Runs the block on the IO dispatcher while the fragment lives. */
+    fun runOnIOThread(fragment: Fragment, block: () -> Unit) {
+        fragment.lifecycleScope.launch(Dispatchers.IO) { block() }
+    }
+
+    /** Runs the block off the main thread; with whileAdded, only if the fragment is still added then. */
+    fun runOnBackgroundThread(fragment: Fragment, whileAdded: Boolean, block: () -> Unit) {
+        fragment.lifecycleScope.launch(Dispatchers.Default) {
+            if (!whileAdded || fragment.isAdded) block()
+        }
+    }
+
+    /** Runs the block on the main thread while the fragment lives. */
+    fun runOnMainThread(fragment: Fragment, block: () -> Unit) {
+        fragment.lifecycleScope.launch(Dispatchers.Main) { block() }
+    }
+
+    /** Adds the markers on the main thread, hides the progress, then hands the added markers on. */
+    fun drawMarkersOnMap(
+        fragment: Fragment,
+        options: ArrayList<MarkerOptions>,
+        map: GoogleMap,
+        progress: CircularProgressIndicator,
+        onAdded: (List<Marker>) -> Unit,
+    ) {
+        runOnMainThread(fragment) {
+            val markers = options.map { map.addMarker(it) }
+            progress.visibility = View.GONE
+            onAdded(markers)
         }
     }
 }
