@@ -35,6 +35,7 @@ public class ArrivalFragmentQtrAdapter extends RecyclerView.Adapter<ArrivalFragm
     private final Activity activity;
     private BottomSheetCallback bottomSheetCallback;
     private long mLastClickTime = 0;
+    private RecyclerView recyclerView;
 
     public ArrivalFragmentQtrAdapter(Context context, List<FlightDetailModel> mArrivalList, BottomSheetCallback bottomSheetCallback) {
         this.context = context;
@@ -86,6 +87,11 @@ public class ArrivalFragmentQtrAdapter extends RecyclerView.Adapter<ArrivalFragm
     }
 
     @Override
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        this.recyclerView = recyclerView;
+    }
+
+    @Override
     public Filter getFilter() {
         return applyFilter;
     }
@@ -121,17 +127,18 @@ public class ArrivalFragmentQtrAdapter extends RecyclerView.Adapter<ArrivalFragm
             notifyDataSetChanged();
 
 
-            // An empty or null result shows the "result" view and hides the recycler. The hosting
-            // activity must contain both ids.
+            // An empty or null result shows the "result" view and hides the recycler, both looked
+            // up in this list's own page: the other pager page holds the same ids.
+            View page = (View) recyclerView.getParent();
             if (mArrivalList == null || mArrivalList.isEmpty()) {
 
-                activity.findViewById(R.id.result).setVisibility(View.VISIBLE);
-                activity.findViewById(R.id.flight_card_recycler).setVisibility(View.GONE);
+                page.findViewById(R.id.result).setVisibility(View.VISIBLE);
+                page.findViewById(R.id.flight_card_recycler).setVisibility(View.GONE);
 
             } else {
 
-                activity.findViewById(R.id.result).setVisibility(View.GONE);
-                activity.findViewById(R.id.flight_card_recycler).setVisibility(View.VISIBLE);
+                page.findViewById(R.id.result).setVisibility(View.GONE);
+                page.findViewById(R.id.flight_card_recycler).setVisibility(View.VISIBLE);
 
 
             }

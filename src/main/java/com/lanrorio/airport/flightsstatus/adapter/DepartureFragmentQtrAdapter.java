@@ -38,6 +38,7 @@ public class DepartureFragmentQtrAdapter extends RecyclerView.Adapter<DepartureF
     List<FlightDetailModel> mDepartureList2;
     private BottomSheetCallback bottomSheetCallback;
     private long mLastClickTime = 0;
+    private RecyclerView recyclerView;
 
     private final String INTERSTITIAL_AD_UNIT_ID;
 
@@ -103,6 +104,11 @@ public class DepartureFragmentQtrAdapter extends RecyclerView.Adapter<DepartureF
     }
 
     @Override
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        this.recyclerView = recyclerView;
+    }
+
+    @Override
     public Filter getFilter() {
         return applyFilter;
     }
@@ -138,17 +144,18 @@ public class DepartureFragmentQtrAdapter extends RecyclerView.Adapter<DepartureF
             notifyDataSetChanged();
 
 
-            // An empty or null result shows the "result" view and hides the recycler. The hosting
-            // activity must contain both ids.
+            // An empty or null result shows the "result" view and hides the recycler, both looked
+            // up in this list's own page: the other pager page holds the same ids.
+            View page = (View) recyclerView.getParent();
             if (mDepartureList == null || mDepartureList.isEmpty()) {
 
-                activity.findViewById(R.id.result).setVisibility(View.VISIBLE);
-                activity.findViewById(R.id.flight_card_recycler).setVisibility(View.GONE);
+                page.findViewById(R.id.result).setVisibility(View.VISIBLE);
+                page.findViewById(R.id.flight_card_recycler).setVisibility(View.GONE);
 
             } else {
 
-                activity.findViewById(R.id.result).setVisibility(View.GONE);
-                activity.findViewById(R.id.flight_card_recycler).setVisibility(View.VISIBLE);
+                page.findViewById(R.id.result).setVisibility(View.GONE);
+                page.findViewById(R.id.flight_card_recycler).setVisibility(View.VISIBLE);
 
 
             }
