@@ -4,6 +4,7 @@ import static com.lanrorio.airport.flightsstatus.ShellTestSupport.idle;
 import static com.lanrorio.airport.flightsstatus.ShellTestSupport.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.widget.TextView;
@@ -30,8 +31,10 @@ public class OnboardingTest {
     }
 
     @Test
-    public void agreeingIsRememberedAndLeadsToOnboarding() {
+    public void theTermsOpenThePolicyAndAgreeingIsRememberedAndLeadsToOnboarding() {
         UserAgreementActivity agreement = Robolectric.buildActivity(UserAgreementActivity.class).setup().get();
+        agreement.findViewById(R.id.txv_terms_and_services).performClick();
+        assertEquals(agreement.getString(R.string.privacyPolicyLink), shadowOf(agreement).getNextStartedActivity().getDataString());
         agreement.findViewById(R.id.btn_agree_continue).performClick();
         assertTrue(AppPreferences.Companion.isSeenPrivacy());
         next(agreement, OnboardingActivity.class);
