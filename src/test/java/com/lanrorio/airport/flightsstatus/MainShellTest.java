@@ -20,7 +20,6 @@ import androidx.fragment.app.DialogFragment;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.lanrorio.airport.flightsstatus.activities.MainQtrActivity;
-import com.lanrorio.airport.flightsstatus.activities.SplashQtrActivity;
 import com.lanrorio.airport.flightsstatus.inAppPurchase.PremiumPrefsManager;
 import com.lanrorio.airport.flightsstatus.locale.LocaleHelper;
 import com.lanrorio.airport.flightsstatus.prefrences.AppPreferences;
@@ -44,7 +43,6 @@ public class MainShellTest {
         ShellTestSupport.newUser();
         AppPreferences.Companion.setFirstLaunch(false);
         PremiumPrefsManager.INSTANCE.setIsPremium(true);
-        SplashQtrActivity.initRetrofit();
         main = Robolectric.buildActivity(MainQtrActivity.class).setup().get();
         drawer = main.findViewById(R.id.drawer_layout);
         idle(6);

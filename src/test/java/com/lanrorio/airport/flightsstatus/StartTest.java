@@ -44,6 +44,8 @@ public class StartTest {
 
     @Test
     public void firstLaunchLoadsTheDataThenAsksTheLanguageThenTheAgreement() throws Exception {
+        SplashQtrActivity.AviationAPIKey = null;
+        SplashQtrActivity.api = null;
         SplashQtrActivity splash = Robolectric.buildActivity(SplashQtrActivity.class).setup().get();
         assertEquals(View.VISIBLE, splash.findViewById(R.id.action_contain_ad).getVisibility());
         idle(5);
