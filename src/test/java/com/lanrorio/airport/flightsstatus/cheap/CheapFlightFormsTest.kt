@@ -1,0 +1,250 @@
+package com.lanrorio.airport.flightsstatus.cheap
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper.getMainLooper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import com.lanrorio.airport.flightsstatus.R
+import com.lanrorio.airport.flightsstatus.activities.CalendarActivity
+import com.lanrorio.airport.flightsstatus.activities.FlightSearchActivity
+import com.lanrorio.airport.flightsstatus.activities.MainQtrActivity
+import com.lanrorio.airport.flightsstatus.activities.SearchQtrActivity
+import com.lanrorio.airport.flightsstatus.fragment.CheapFlightFragment
+import com.lanrorio.airport.flightsstatus.fragment.MultiCityFragment
+import com.lanrorio.airport.flightsstatus.fragment.OneWayFragment
+import com.lanrorio.airport.flightsstatus.fragment.TwoWayFragment
+import com.lanrorio.airport.flightsstatus.inAppPurchase.PremiumPrefsManager
+import com.lanrorio.airport.flightsstatus.model.AddingFlightModel
+import com.lanrorio.airport.flightsstatus.model.AirportModelQtr
+import com.lanrorio.airport.flightsstatus.rangedatepicker.CalendarCellView
+import com.lanrorio.airport.flightsstatus.utils.Utils
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Locale
+
+/** The cheap-flights tab of the main screen and its three search forms, filled by clicks. */
+@RunWith(RobolectricTestRunner::class)
+class CheapFlightFormsTest {
+    private lateinit var screen: ActivityController<MainQtrActivity>
+    private lateinit var main: MainQtrActivity
+
+    /** What a new start of the app has: no premium, and the forms' passengers at one adult. */
+    @Before
+    fun newStart() {
+        PremiumPrefsManager.isPremium = false
+        Utils.adult = 1; Utils.children = 0; Utils.infant = 0
+    }
+
+    /** The main screen on its cheap-flights tab; the form it shows. */
+    private fun openTab(): Fragment {
+        screen = Robolectric.buildActivity(MainQtrActivity::class.java).setup()
+        main = screen.get()
+        main.findViewById<View>(R.id.rb_cheap_flights).performClick()
+        shadowOf(getMainLooper()).idle()
+        return form()
+    }
+
+    private fun tab() = main.supportFragmentManager.fragments.first { it is CheapFlightFragment }
+
+    private fun form(): Fragment = tab().childFragmentManager.findFragmentById(R.id.fragment_container2)!!
+
+    private fun click(parent: View, id: Int) = tap(parent.findViewById(id))
+
+    private fun tap(view: View) {
+        view.performClick()
+        shadowOf(getMainLooper()).idle()
+    }
+
+    private fun text(parent: View, id: Int) = parent.findViewById<TextView>(id).text.toString()
+
+    private fun airport(code: String, name: String) = AirportModelQtr().apply {
+        codeIataAirport = code
+        nameAirport = name
+        nameCountry = "Country of $code"
+    }
+
+    /** The main screen is left for another one, which does [there] before the user comes back. */
+    private fun away(there: () -> Unit) {
+        screen.pause().stop()
+        there()
+        screen.restart().start().resume()
+        shadowOf(getMainLooper()).idle()
+    }
+
+    /** The picker the form opened answers [airport]. */
+    private fun pick(airport: AirportModelQtr, departure: Boolean = true) =
+        away { Utils.updateDepartureData(departure, airport) }
+
+    /** The calendar the form opened answers [date]. */
+    private fun answerCalendar(date: String) = away {
+        val request = shadowOf(main).nextStartedActivityForResult
+        assertEquals(CalendarActivity::class.java.name, request.intent.component!!.className)
+        shadowOf(main).receiveResult(request.intent, Activity.RESULT_OK, Intent().putExtra("selected_date", date))
+    }
+
+    @Test
+    fun theRadioButtonsShowTheMatchingForm() {
+        assertTrue(openTab() is OneWayFragment)
+        click(tab().requireView(), R.id.rb_two_way)
+        assertTrue(form() is TwoWayFragment)
+        click(tab().requireView(), R.id.rb_multi_city)
+        assertTrue(form() is MultiCityFragment)
+        click(tab().requireView(), R.id.rb_one_way)
+        assertTrue(form() is OneWayFragment)
+        assertEquals(View.VISIBLE, tab().requireView().findViewById<View>(R.id.adaptiveBannerAdContainer).visibility)
+    }
+
+    @Test
+    fun airportsComeBackFromThePickerAndTheDestinationWaitsForTheOrigin() {
+        val form = openTab().requireView()
+        click(form, R.id.mcv_drop_off)
+        assertEquals(main.getString(R.string.first_select_departure_location), ShadowToast.getTextOfLatestToast())
+        assertEquals(null, shadowOf(main).nextStartedActivity)
+
+        click(form, R.id.mcv_departure)
+        val picker = shadowOf(main).nextStartedActivity
+        assertEquals(SearchQtrActivity::class.java.name, picker.component!!.className)
+        assertEquals("departure", picker.getStringExtra("key"))
+        pick(airport("CDG", "Charles de Gaulle"))
+        assertEquals("Charles de Gaulle  (CDG)", text(form, R.id.txv_airport_name_departure))
+        assertEquals("Country of CDG", text(form, R.id.txv_country_departure))
+
+        click(form, R.id.mcv_drop_off)
+        assertEquals("dropOff", shadowOf(main).nextStartedActivity.getStringExtra("key"))
+        pick(airport("MAD", "Adolfo Suarez Madrid-Barajas"), departure = false)
+        assertEquals("Adolfo Suarez Madrid-Barajas  (MAD)", text(form, R.id.txv_airport_name_drop_off))
+        assertEquals("CDG" to "MAD", Utils.departureAirportCode to Utils.arrivalAirportCode)
+    }
+
+    @Test
+    fun aTappedDayOfTheCalendarIsTheChosenDate() {
+        val calendar = Robolectric.buildActivity(CalendarActivity::class.java).setup().get()
+        shadowOf(getMainLooper()).idle()
+        val today = Calendar.getInstance()
+        val cells = ArrayList<CalendarCellView>()
+        fun collect(view: View) {
+            if (view is CalendarCellView) cells.add(view)
+            else if (view is ViewGroup) (0 until view.childCount).forEach { collect(view.getChildAt(it)) }
+        }
+        collect(calendar.findViewById(R.id.calendar_view))
+        val days = cells.filter { it.dayOfMonthTextView.text.isNotEmpty() }
+        if (today.get(Calendar.DAY_OF_MONTH) > 1) {
+            days.first().performClick()
+            assertFalse(calendar.isFinishing)
+        }
+        days.first { it.dayOfMonthTextView.text == today.get(Calendar.DAY_OF_MONTH).toString() }.performClick()
+        assertTrue(calendar.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(calendar).resultCode)
+        val expected = SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).format(today.time)
+        assertEquals(expected, shadowOf(calendar).resultIntent.getStringExtra("selected_date"))
+    }
+
+    @Test
+    fun theReturnAndALaterLegMayNotBeBeforeTheDateBeforeThem() {
+        openTab()
+        click(tab().requireView(), R.id.rb_two_way)
+        val roundTrip = form().requireView()
+        click(roundTrip, R.id.mcv_return_date)
+        assertEquals(main.getString(R.string.first_select_departure_date), ShadowToast.getTextOfLatestToast())
+        click(roundTrip, R.id.mcv_departure_date)
+        answerCalendar("2030-03-10")
+        click(roundTrip, R.id.mcv_return_date)
+        answerCalendar("2030-03-09")
+        assertEquals("", text(roundTrip, R.id.txv_return_date))
+        assertEquals(main.getString(R.string.return_date_greater), ShadowToast.getTextOfLatestToast())
+        click(roundTrip, R.id.mcv_return_date)
+        answerCalendar("2030-03-10")
+        assertEquals("2030-03-10", text(roundTrip, R.id.txv_return_date))
+
+        click(tab().requireView(), R.id.rb_multi_city)
+        val legs = form().requireView().findViewById<RecyclerView>(R.id.adding_flight_recyclerview)
+        click(legs.getChildAt(1), R.id.mcv_departure_date)
+        assertEquals("First select previous flight departure date", ShadowToast.getTextOfLatestToast())
+        click(legs.getChildAt(0), R.id.mcv_departure_date)
+        answerCalendar("2030-03-10")
+        click(legs.getChildAt(1), R.id.mcv_departure_date)
+        answerCalendar("2030-03-08")
+        assertEquals(main.getString(R.string.departure_date_greater), ShadowToast.getTextOfLatestToast())
+        assertEquals("", text(legs.getChildAt(1), R.id.txv_departure_date))
+        click(legs.getChildAt(1), R.id.mcv_departure_date)
+        answerCalendar("2030-03-12")
+        assertEquals("2030-03-12", text(legs.getChildAt(1), R.id.txv_departure_date))
+    }
+
+    @Test
+    fun theSearchSendsThePassengersAndCabinTheFormShows() {
+        val form = openTab().requireView()
+        click(form, R.id.mcv_passenger)
+        val passengers = ShadowDialog.getLatestDialog()
+        tap(passengers.findViewById(R.id.btnAdultIncrement))
+        tap(passengers.findViewById(R.id.btnInfantsIncrement))
+        tap(passengers.findViewById(R.id.btn_confirm_selection))
+        assertEquals("2 Adults, 1 Infant", text(form, R.id.txv_passenger))
+        click(form, R.id.mcv_cabin)
+        val cabins = ShadowDialog.getLatestDialog()
+        tap(cabins.findViewById(R.id.rb_business_class))
+        tap(cabins.findViewById(R.id.btn_confirm_selection))
+        assertEquals(main.getString(R.string.business_class), text(form, R.id.txv_cabin))
+
+        // Choosing the airports and the date leaves the form for other screens and back.
+        click(form, R.id.mcv_departure)
+        pick(airport("CDG", "Charles de Gaulle"))
+        click(form, R.id.mcv_drop_off)
+        pick(airport("MAD", "Madrid"), departure = false)
+        click(form, R.id.mcv_departure_date)
+        answerCalendar("2030-03-10")
+        shadowOf(main).clearNextStartedActivities()
+        click(form, R.id.btn_search_flights)
+        val search = shadowOf(main).nextStartedActivity
+        assertEquals(FlightSearchActivity::class.java.name, search.component!!.className)
+        assertEquals(listOf("CDG", "MAD", "2030-03-10", 2, 0, 1, "BUSINESS"),
+            listOf("departure", "arrival", "departure_date").map { search.getStringExtra(it) } +
+                listOf("adults", "children", "infants").map { search.getIntExtra(it, -1) } + search.getStringExtra("cabin"))
+    }
+
+    @Test
+    fun multiCityLegsChainAndNumberTwoToSix() {
+        openTab()
+        click(tab().requireView(), R.id.rb_multi_city)
+        val form = form().requireView()
+        val legs = form.findViewById<RecyclerView>(R.id.adding_flight_recyclerview)
+        assertEquals(View.GONE, legs.getChildAt(0).findViewById<View>(R.id.btnClose).visibility)
+        repeat(4) { click(form, R.id.add_one_more_flight) }
+        assertEquals(6, legs.adapter!!.itemCount)
+        assertEquals(View.GONE, form.findViewById<View>(R.id.add_one_more_flight).visibility)
+        click(legs.getChildAt(5), R.id.btnClose)
+        shadowOf(getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        assertEquals(5, legs.adapter!!.itemCount)
+        assertEquals(View.VISIBLE, form.findViewById<View>(R.id.add_one_more_flight).visibility)
+
+        click(legs.getChildAt(0), R.id.mcv_departure)
+        assertEquals("departure_multi_city", shadowOf(main).nextStartedActivity.getStringExtra("key"))
+        away { Utils.multiCityData(true, airport("CDG", "Charles de Gaulle")) }
+        click(legs.getChildAt(0), R.id.mcv_drop_off)
+        assertEquals("dropOff_multi_city", shadowOf(main).nextStartedActivity.getStringExtra("key"))
+        away { Utils.multiCityData(false, airport("FRA", "Frankfurt")) }
+        assertEquals("Frankfurt  (FRA)", text(legs.getChildAt(1), R.id.txv_airport_name_departure))
+
+        click(form, R.id.btn_search_flights)
+        assertEquals(main.getString(R.string.fill_required_fields), ShadowToast.getTextOfLatestToast())
+        @Suppress("UNCHECKED_CAST")
+        val sent = (form() as MultiCityFragment).flightList as List<AddingFlightModel>
+        assertEquals("FRA", sent[1].dataDeparture.codeIataAirport)
+    }
+}
