@@ -5,6 +5,7 @@ import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 import retrofit2.Response
+import java.io.IOException
 
 typealias ApiResponse<T> = Response<ApiResult.Success<T>>
 
@@ -20,11 +21,16 @@ open class BaseApi(private val dispatcher: CoroutineDispatcher) {
 
     /**
      * Runs the call on the dispatcher. A 2xx response gives its body as Success, with the status
-     * code and request method; any other gives the Error read from the error body.
+     * code and request method; any other gives the Error read from the error body; a call that
+     * reaches no server gives an Error whose issue is the failure's message.
      */
     protected suspend fun <T : Any> safeApiCall(call: suspend () -> ApiResponse<T>): ApiResult<T>? =
         withContext(dispatcher) {
-            val response = call()
+            val response = try {
+                call()
+            } catch (e: IOException) {
+                return@withContext ApiResult.Error(listOf(ApiResult.Error.Issue(title = e.toString())))
+            }
             if (response.isSuccessful) {
                 response.body()?.apply {
                     code = response.code()

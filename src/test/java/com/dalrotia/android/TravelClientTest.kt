@@ -109,6 +109,10 @@ class TravelClientTest {
 
         val refused = client(secret = "wrong").shopping.flightOffersSearch.get("CDG", "MAD", day.toString(), 1)
         assertEquals(401, (refused as ApiResult.Error).errors.single().status)
+
+        server.stop()
+        val offline = client().shopping.flightOffersSearch.get("CDG", "MAD", day.toString(), 1)
+        assertTrue((offline as ApiResult.Error).errors.single().title!!.contains("ConnectException"))
     }
 
     @Test

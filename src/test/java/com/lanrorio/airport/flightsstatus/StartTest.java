@@ -8,7 +8,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 
 import com.android.billingclient.api.BillingClient;
@@ -29,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.concurrent.FutureTask;
@@ -40,6 +43,16 @@ public class StartTest {
     @Before
     public void setUp() {
         ShellTestSupport.newUser();
+    }
+
+    @Test
+    public void theManifestsLauncherIsTheSplashUnderTheRealApp() {
+        Application app = RuntimeEnvironment.getApplication();
+        assertTrue(app instanceof App);
+        Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        assertEquals(SplashQtrActivity.class.getName(), launcher.getComponent().getClassName());
+        SplashQtrActivity splash = Robolectric.buildActivity(SplashQtrActivity.class, launcher).setup().get();
+        assertTrue(splash.findViewById(R.id.animationView).isShown());
     }
 
     @Test

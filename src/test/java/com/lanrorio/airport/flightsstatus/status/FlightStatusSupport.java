@@ -7,10 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Handler;
 
 import com.lanrorio.airport.flightsstatus.activities.SplashQtrActivity;
-import com.lanrorio.airport.flightsstatus.api.QtrAPI;
 import com.lanrorio.airport.flightsstatus.inAppPurchase.PremiumPrefsManager;
 import com.lanrorio.airport.flightsstatus.model.CustomModelQtr;
 import com.lanrorio.airport.flightsstatus.others.AppDatabase;
@@ -45,9 +43,6 @@ final class FlightStatusSupport {
         Constants.INSTANCE.setURL(server.baseUrl());
         SplashQtrActivity.AviationAPIKey = KEY;
         SplashQtrActivity.initRetrofit();
-        // On a device Retrofit answers on the main thread; on the JVM it would answer on OkHttp's.
-        Handler main = new Handler(getMainLooper());
-        SplashQtrActivity.api = SplashQtrActivity.retrofit.newBuilder().callbackExecutor(main::post).build().create(QtrAPI.class);
         Constants.INSTANCE.setMapsDraw(true);
         PremiumPrefsManager.INSTANCE.setIsPremium(false);
         // Not an interstitial's turn: AdHelper would put the purchase screen before the next step.
