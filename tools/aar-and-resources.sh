@@ -52,31 +52,7 @@ if [ -d "$base/src/main/res" ]; then
 fi
 
 # 2c: stable ids from the committed R classes
-python3 - "$base/src/main/java" "$base/src/main/res" "$t/stable-ids.txt" "$APP_PKG" $COMMITTED_R <<'EOF'
-import glob, re, sys
-src, res, out, pkg, files = sys.argv[1], sys.argv[2], sys.argv[3], sys.argv[4], sys.argv[5:]
-ids = {}
-for f in files:
-    cls = None
-    for line in open(f"{src}/{f}", encoding="utf-8"):
-        m = re.match(r"\s*public static (?:final )?class (\w+)", line)
-        if m:
-            cls = m.group(1)
-            continue
-        m = re.match(r"\s*public static (?:final )?int (\w+)\s*=\s*(0x[0-9a-fA-F]+|\d+);", line)
-        if m and cls and cls != "styleable":
-            ids[(cls, m.group(1))] = "0x%08x" % int(m.group(2), 0)
-# a style's R name has '_' for '.': take the name that the app's res/ gives it, else dots throughout
-styles = {}
-for values in glob.glob(f"{res}/values*/*.xml"):
-    for n in re.findall(r'<style\s+name="([^"]+)"', open(values, encoding="utf-8").read()):
-        styles[n.replace(".", "_")] = n
-with open(out, "w") as o:
-    for (cls, name), value in ids.items():
-        if cls == "style":
-            name = styles.get(name, name.replace("_", "."))
-        o.write(f"{pkg}:{cls}/{name} = {value}\n")
-EOF
+python3 "$base/tools/r_ids.py" stable-ids "$base/src/main/java" "$base/src/main/res" "$t/stable-ids.txt" "$APP_PKG" $COMMITTED_R
 
 assets=()
 [ -d "$base/src/main/assets" ] && assets=(-A "$base/src/main/assets")
@@ -87,29 +63,7 @@ extra=$(IFS=:; echo "${packages[*]}")
 
 # 2d: every committed id that names a linked resource must have kept its number (the first of
 #     COMMITTED_R is the app's)
-python3 - "$base/src/main/java" "$t/r-gen" $COMMITTED_R <<'EOF'
-import re, sys
-src, gen, files = sys.argv[1], sys.argv[2], sys.argv[3:]
-def read(path):
-    ids, cls = {}, None
-    for line in open(path, encoding="utf-8"):
-        m = re.match(r"\s*public static (?:final )?class (\w+)", line)
-        if m:
-            cls = m.group(1)
-            continue
-        m = re.match(r"\s*public static (?:final )?int (\w+)\s*=\s*(0x[0-9a-fA-F]+|\d+);", line)
-        if m and cls and cls != "styleable":
-            ids[(cls, m.group(1))] = int(m.group(2), 0)
-    return ids
-linked = read(f"{gen}/{files[0]}")  # the app's R holds every linked resource
-bad = []
-for f in files:
-    committed = read(f"{src}/{f}")
-    bad += [f"{f}: {c}.{n} is 0x{v:08x}, linked 0x{linked[(c, n)]:08x}"
-            for (c, n), v in committed.items() if (c, n) in linked and linked[(c, n)] != v]
-if bad:
-    sys.exit("resource ids differ from the committed R classes:\n" + "\n".join(bad[:50]))
-EOF
+python3 "$base/tools/r_ids.py" check "$base/src/main/java" "$t/r-gen" $COMMITTED_R
 for f in $COMMITTED_R; do rm -f "$t/r-gen/$f"; done
 
 # 3: Robolectric reads the linked resources and the manifest from here
