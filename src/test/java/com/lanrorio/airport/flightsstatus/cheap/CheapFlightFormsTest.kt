@@ -6,6 +6,7 @@ import android.os.Looper.getMainLooper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.appcompat.widget.SearchView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.lanrorio.airport.flightsstatus.R
@@ -21,10 +22,13 @@ import com.lanrorio.airport.flightsstatus.inAppPurchase.PremiumPrefsManager
 import com.lanrorio.airport.flightsstatus.model.AddingFlightModel
 import com.lanrorio.airport.flightsstatus.model.AirportModelQtr
 import com.lanrorio.airport.flightsstatus.rangedatepicker.CalendarCellView
+import com.lanrorio.airport.flightsstatus.status.FlightStatusSupport
 import com.lanrorio.airport.flightsstatus.utils.Utils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import localapi.FlightStatusServer
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -44,12 +48,21 @@ class CheapFlightFormsTest {
     private lateinit var screen: ActivityController<MainQtrActivity>
     private lateinit var main: MainQtrActivity
 
-    /** What a new start of the app has: no premium, and the forms' passengers at one adult. */
+    private lateinit var server: FlightStatusServer
+
+    /**
+     * What a new start of the app has: no premium, the forms' passengers at one adult, and the
+     * airports the picker lists served on this machine.
+     */
     @Before
     fun newStart() {
+        server = FlightStatusSupport.start()
         PremiumPrefsManager.isPremium = false
         Utils.adult = 1; Utils.children = 0; Utils.infant = 0
     }
+
+    @After
+    fun stop() = server.stop()
 
     /** The main screen on its cheap-flights tab; the form it shows. */
     private fun openTab(): Fragment {
@@ -87,9 +100,20 @@ class CheapFlightFormsTest {
         shadowOf(getMainLooper()).idle()
     }
 
-    /** The picker the form opened answers [airport]. */
-    private fun pick(airport: AirportModelQtr, departure: Boolean = true) =
-        away { Utils.updateDepartureData(departure, airport) }
+    /** The airport picker the form opened, with the key it gave: [code] typed and its row tapped. */
+    private fun pick(key: String, code: String) = away {
+        val picker = shadowOf(main).nextStartedActivity
+        assertEquals(SearchQtrActivity::class.java.name, picker.component!!.className)
+        assertEquals(key, picker.getStringExtra("key"))
+        val search = Robolectric.buildActivity(SearchQtrActivity::class.java, picker).setup().get()
+        val list = search.findViewById<RecyclerView>(R.id.airport_recycler)
+        FlightStatusSupport.until("the server's airports") { (list.adapter?.itemCount ?: 0) > 1 }
+        search.findViewById<SearchView>(R.id.search_view).setQuery(code, false)
+        FlightStatusSupport.until("the row of $code") { list.adapter!!.itemCount == 1 && list.findViewHolderForAdapterPosition(0) != null }
+        FlightStatusSupport.aSecondLater()
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        FlightStatusSupport.until("the picker to close") { search.isFinishing }
+    }
 
     /** The calendar the form opened answers [date]. */
     private fun answerCalendar(date: String) = away {
@@ -118,18 +142,14 @@ class CheapFlightFormsTest {
         assertEquals(null, shadowOf(main).nextStartedActivity)
 
         click(form, R.id.mcv_departure)
-        val picker = shadowOf(main).nextStartedActivity
-        assertEquals(SearchQtrActivity::class.java.name, picker.component!!.className)
-        assertEquals("departure", picker.getStringExtra("key"))
-        pick(airport("CDG", "Charles de Gaulle"))
-        assertEquals("Charles de Gaulle  (CDG)", text(form, R.id.txv_airport_name_departure))
-        assertEquals("Country of CDG", text(form, R.id.txv_country_departure))
+        pick("departure", "FRA")
+        assertEquals("Frankfurt am Main  (FRA)", text(form, R.id.txv_airport_name_departure))
+        assertEquals("Germany", text(form, R.id.txv_country_departure))
 
         click(form, R.id.mcv_drop_off)
-        assertEquals("dropOff", shadowOf(main).nextStartedActivity.getStringExtra("key"))
-        pick(airport("MAD", "Adolfo Suarez Madrid-Barajas"), departure = false)
-        assertEquals("Adolfo Suarez Madrid-Barajas  (MAD)", text(form, R.id.txv_airport_name_drop_off))
-        assertEquals("CDG" to "MAD", Utils.departureAirportCode to Utils.arrivalAirportCode)
+        pick("dropOff", "LHR")
+        assertEquals("Heathrow  (LHR)", text(form, R.id.txv_airport_name_drop_off))
+        assertEquals("FRA" to "LHR", Utils.departureAirportCode to Utils.arrivalAirportCode)
     }
 
     @Test
@@ -204,16 +224,16 @@ class CheapFlightFormsTest {
 
         // Choosing the airports and the date leaves the form for other screens and back.
         click(form, R.id.mcv_departure)
-        pick(airport("CDG", "Charles de Gaulle"))
+        pick("departure", "FRA")
         click(form, R.id.mcv_drop_off)
-        pick(airport("MAD", "Madrid"), departure = false)
+        pick("dropOff", "LHR")
         click(form, R.id.mcv_departure_date)
         answerCalendar("2030-03-10")
         shadowOf(main).clearNextStartedActivities()
         click(form, R.id.btn_search_flights)
         val search = shadowOf(main).nextStartedActivity
         assertEquals(FlightSearchActivity::class.java.name, search.component!!.className)
-        assertEquals(listOf("CDG", "MAD", "2030-03-10", 2, 0, 1, "BUSINESS"),
+        assertEquals(listOf("FRA", "LHR", "2030-03-10", 2, 0, 1, "BUSINESS"),
             listOf("departure", "arrival", "departure_date").map { search.getStringExtra(it) } +
                 listOf("adults", "children", "infants").map { search.getIntExtra(it, -1) } + search.getStringExtra("cabin"))
     }

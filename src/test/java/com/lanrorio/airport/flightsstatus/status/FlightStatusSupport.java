@@ -31,14 +31,14 @@ import localapi.FlightStatusServer;
  * FRA-JFK and LH180 FRA-BER in the air, LH400 also sold as UA8840, BA903 LHR-FRA on the ground),
  * the app pointed at it, and waiting for the app's replies on the main looper.
  */
-final class FlightStatusSupport {
+public final class FlightStatusSupport {
     static final String KEY = "test-key";
 
     private FlightStatusSupport() {
     }
 
     /** Starts the server, points the app's client and key at it, seeds the airport table, empties the recent one. */
-    static FlightStatusServer start() {
+    public static FlightStatusServer start() {
         FlightStatusServer server = FlightStatusServer.start(0, KEY, Paths.get("src/test/resources/flight-status-test.json"));
         Constants.INSTANCE.setURL(server.baseUrl());
         SplashQtrActivity.AviationAPIKey = KEY;
@@ -77,7 +77,7 @@ final class FlightStatusSupport {
     }
 
     /** Runs the main looper, with the app's clock, until the condition holds. */
-    static void until(String what, BooleanSupplier done) {
+    public static void until(String what, BooleanSupplier done) {
         for (int i = 0; i < 300; i++) {
             shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
             if (done.getAsBoolean()) return;
@@ -91,7 +91,7 @@ final class FlightStatusSupport {
     }
 
     /** The app ignores taps within a second of the last (and of the clock's start). */
-    static void aSecondLater() {
+    public static void aSecondLater() {
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
