@@ -29,9 +29,9 @@ for aar in "$t"/aar-deps/*.aar; do
   dir=$t/aar/$name
   mkdir -p "$dir"
   unzip -qo "$aar" -d "$dir"
-  [ -f "$dir/classes.jar" ] && unzip -qo "$dir/classes.jar" -d "$t/classes" -x 'META-INF/*'
-  # Kotlin finds a library's top-level functions (viewModelScope, lifecycleScope) through its module file.
-  [ -f "$dir/classes.jar" ] && { unzip -qo "$dir/classes.jar" 'META-INF/*.kotlin_module' -d "$t/classes" 2>/dev/null || true; }
+  # META-INF comes along: Kotlin finds a library's top-level functions (viewModelScope,
+  # lifecycleScope) through its module file there.
+  [ -f "$dir/classes.jar" ] && unzip -qo "$dir/classes.jar" -d "$t/classes"
   if [ -d "$dir/libs" ]; then
     for jar in "$dir"/libs/*.jar; do [ -f "$jar" ] && unzip -qo "$jar" -d "$t/classes" -x 'META-INF/*'; done
   fi
