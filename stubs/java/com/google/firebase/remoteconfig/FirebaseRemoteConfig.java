@@ -1,4 +1,5 @@
-// Stand-in for Firebase Remote Config, written for local runs: no Firebase project here.
+// Stand-in for Firebase Remote Config (firebase-config is not served here), written for local runs:
+// no Firebase project here.
 package com.google.firebase.remoteconfig;
 
 import android.content.res.XmlResourceParser;

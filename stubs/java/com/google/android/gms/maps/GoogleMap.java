@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Draws nothing: it keeps the markers, lines, style and camera that the app gives it, readable
+ * Draws nothing: it keeps the markers, lines and camera that the app gives it, readable
  * through the getters below. Nothing can be tapped, so the perform* methods stand for a user's tap
  * or gesture (for tests and the start).
  */
@@ -29,12 +29,9 @@ public final class GoogleMap {
     private final List<Marker> markers = new ArrayList<>();
     private final List<Polyline> polylines = new ArrayList<>();
     private int nextMarkerId;
-    private int mapType = MAP_TYPE_NORMAL;
-    private MapStyleOptions mapStyle;
     /** Until the app moves it, the camera looks at (0, 0) from zoom 0. */
     private CameraPosition cameraPosition = CameraPosition.fromLatLngZoom(new LatLng(0, 0), 0);
     private OnMarkerClickListener onMarkerClickListener;
-    private OnMapClickListener onMapClickListener;
     private OnCameraMoveStartedListener onCameraMoveStartedListener;
     private OnCameraIdleListener onCameraIdleListener;
 
@@ -59,10 +56,9 @@ public final class GoogleMap {
     }
 
     public void setMapType(int mapType) {
-        this.mapType = mapType;
     }
 
-    /** False, and the style unchanged, when the style is not a JSON array; null clears it. */
+    /** False when the style is not a JSON array; null clears it. */
     public boolean setMapStyle(MapStyleOptions style) {
         if (style != null) {
             try {
@@ -71,7 +67,6 @@ public final class GoogleMap {
                 return false;
             }
         }
-        mapStyle = style;
         return true;
     }
 
@@ -97,7 +92,6 @@ public final class GoogleMap {
     }
 
     public void setOnMapClickListener(OnMapClickListener listener) {
-        onMapClickListener = listener;
     }
 
     public void setOnCameraMoveStartedListener(OnCameraMoveStartedListener listener) {
@@ -118,14 +112,6 @@ public final class GoogleMap {
         return new ArrayList<>(polylines);
     }
 
-    public MapStyleOptions getMapStyle() {
-        return mapStyle;
-    }
-
-    public int getMapType() {
-        return mapType;
-    }
-
     /**
      * A tap on the marker: only a marker that is on the map and visible can be tapped. Returns
      * whether the tap reached it (the app's click listener, if any, has then run).
@@ -138,13 +124,6 @@ public final class GoogleMap {
             onMarkerClickListener.onMarkerClick(marker);
         }
         return true;
-    }
-
-    /** A tap on the map, away from any marker. */
-    public void performMapClick(LatLng point) {
-        if (onMapClickListener != null) {
-            onMapClickListener.onMapClick(point);
-        }
     }
 
     /** A user's pan or pinch that ends at the update's position: move started, moved, idle. */

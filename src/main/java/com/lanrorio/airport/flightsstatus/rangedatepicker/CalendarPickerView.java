@@ -45,7 +45,6 @@ public class CalendarPickerView extends ListView {
   private Calendar minCal;
   private Calendar maxCal;
   private Calendar selectedCal;
-  private SelectionMode selectionMode;
   private OnDateSelectedListener dateListener;
 
   public CalendarPickerView(Context context, AttributeSet attrs) {
@@ -90,7 +89,6 @@ public class CalendarPickerView extends ListView {
 
   public class FluentInitializer {
     public FluentInitializer inMode(SelectionMode mode) {
-      selectionMode = mode;
       return this;
     }
 

@@ -7,10 +7,6 @@ import android.widget.FrameLayout;
 
 /** A plain frame that layouts inflate; the stand-in's ads have no media to put in it. */
 public final class MediaView extends FrameLayout {
-    public MediaView(Context context) {
-        super(context);
-    }
-
     public MediaView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -11,10 +11,6 @@ import android.widget.FrameLayout;
  * the asset views registered on it are taken and not kept.
  */
 public final class NativeAdView extends FrameLayout {
-    public NativeAdView(Context context) {
-        super(context);
-    }
-
     public NativeAdView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -10,7 +10,6 @@ public final class Marker {
     private final LatLng position;
     private final String title;
     private float rotation;
-    private BitmapDescriptor icon;
     private boolean visible = true;
 
     public Marker(String id, MarkerOptions options, List<Marker> map) {
@@ -22,7 +21,6 @@ public final class Marker {
         position = options.getPosition();
         title = options.getTitle();
         rotation = options.getRotation();
-        icon = options.getIcon();
     }
 
     public String getId() {
@@ -53,12 +51,7 @@ public final class Marker {
         this.rotation = rotation;
     }
 
-    public BitmapDescriptor getIcon() {
-        return icon;
-    }
-
     public void setIcon(BitmapDescriptor icon) {
-        this.icon = icon;
     }
 
     /** No info window is ever drawn, so there is none to hide. */

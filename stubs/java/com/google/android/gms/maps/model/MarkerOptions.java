@@ -5,7 +5,6 @@ public final class MarkerOptions {
     private LatLng position;
     private String title;
     private float rotation;
-    private BitmapDescriptor icon;
 
     public MarkerOptions position(LatLng position) {
         this.position = position;
@@ -28,7 +27,6 @@ public final class MarkerOptions {
     }
 
     public MarkerOptions icon(BitmapDescriptor icon) {
-        this.icon = icon;
         return this;
     }
 
@@ -42,9 +40,5 @@ public final class MarkerOptions {
 
     public float getRotation() {
         return rotation;
-    }
-
-    public BitmapDescriptor getIcon() {
-        return icon;
     }
 }

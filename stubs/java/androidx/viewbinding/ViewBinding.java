@@ -1,9 +1,0 @@
-// Stand-in for androidx.databinding:viewbinding (served only by Google's repository, not here),
-// written for local runs: the interface that the committed binding classes implement.
-package androidx.viewbinding;
-
-import android.view.View;
-
-public interface ViewBinding {
-    View getRoot();
-}
