@@ -111,6 +111,21 @@ public class MainShellTest {
     }
 
     @Test
+    public void onTheAdsTurnATabShowsThePurchaseScreenAfterTheAdAndBackClosesIt() {
+        PremiumPrefsManager.INSTANCE.setIsPremium(false);
+        View overlay = main.findViewById(R.id.fl_fragmentContainer);
+        main.findViewById(R.id.rb_airports).performClick(); // not the ad's turn: the ad loads
+        idle(1);
+        main.findViewById(R.id.rb_flights).performClick();
+        main.findViewById(R.id.rb_airports).performClick(); // the ad's turn
+        idle(1);
+        assertEquals(View.VISIBLE, overlay.getVisibility());
+        main.getOnBackPressedDispatcher().onBackPressed();
+        assertEquals(View.GONE, overlay.getVisibility());
+        assertEquals(main.getString(R.string.airports), title());
+    }
+
+    @Test
     public void theExitConfirmationStaysOnContinueAndExitsOnExit() {
         drawerItem(R.id.txv_exit);
         DialogFragment sheet = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("ExitBottomSheetQtr");

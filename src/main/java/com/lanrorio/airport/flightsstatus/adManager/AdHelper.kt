@@ -22,6 +22,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 import com.google.android.gms.ads.nativead.MediaView
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
+import com.lanrorio.airport.flightsstatus.activities.MainQtrActivity
 import com.lanrorio.airport.flightsstatus.databinding.AdmobNativeMediumBinding
 import com.lanrorio.airport.flightsstatus.databinding.NativeAdFullScreenBinding
 import com.lanrorio.airport.flightsstatus.inAppPurchase.PremiumPrefsManager
@@ -70,7 +71,9 @@ object AdHelper {
                 interstitialAdShowing = false
                 loadInterstitialAd(activity, adUnitId)
                 onAdDismissCallback = onAdDismiss
-                Utils.addInAppFragment(activity as FragmentActivity, container)
+                // On the main screen its own loader also routes back to close the screen.
+                if (activity is MainQtrActivity) activity.loadInAppPurchaseFragment()
+                else Utils.addInAppFragment(activity as FragmentActivity, container)
             }
 
             override fun onAdFailedToShowFullScreenContent(adError: AdError) {

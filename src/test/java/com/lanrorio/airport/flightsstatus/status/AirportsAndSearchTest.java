@@ -5,6 +5,7 @@ import static com.lanrorio.airport.flightsstatus.status.FlightStatusSupport.star
 import static com.lanrorio.airport.flightsstatus.status.FlightStatusSupport.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -90,6 +91,7 @@ public class AirportsAndSearchTest {
     @Test
     public void theSearchFiltersTheServersAirportsAndATapOpensThatAirport() {
         SearchQtrActivity search = openSearch();
+        assertNull("its own header, no action bar over it", search.getSupportActionBar());
         SearchView field = search.findViewById(R.id.search_view);
         field.setQuery("GERMANY", false);
         until("two German airports", () -> list(search).getAdapter().getItemCount() == 2);

@@ -97,6 +97,7 @@ public class ArrivalsDeparturesTest {
 
     @Test
     public void theBoardsShowTheTimetableWithCitiesFromTheAirportTable() {
+        assertNull("its own header, no action bar over it", screen.getSupportActionBar());
         assertEquals("Frankfurt am Main", text(screen.findViewById(R.id.app_bar_layout), R.id.title));
         assertEquals("FRA", text(screen.findViewById(R.id.app_bar_layout), R.id.sub_title));
         View ba903 = row(ArrivalQtrFragment.class, 0);

@@ -3,6 +3,7 @@ package com.lanrorio.airport.flightsstatus.status;
 import static com.lanrorio.airport.flightsstatus.status.FlightStatusSupport.aSecondLater;
 import static com.lanrorio.airport.flightsstatus.status.FlightStatusSupport.until;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ContentProvider;
@@ -68,6 +69,7 @@ public class FlightDetailsTest {
 
     @Test
     public void theDetailsShowScheduleAirportsAndLiveData() {
+        assertNull("its own header, no action bar over it", details.getSupportActionBar());
         assertEquals("Lufthansa", text(R.id.aircraft_name));
         assertEquals("LH180", text(R.id.flight_number));
         assertEquals("ACTIVE", text(R.id.flight_status));
