@@ -178,6 +178,8 @@ public final class TravelApiServer {
         List<Leg> legs = new ArrayList<>();
         List<String> travelers = new ArrayList<>();
         String cabin = "ECONOMY";
+        String travelClass;
+        String classAt;
         int max = MAX_OFFERS;
         if (post) {
             JsonObject body;
@@ -222,6 +224,13 @@ public final class TravelApiServer {
                     ? body.getAsJsonObject("searchCriteria") : new JsonObject();
             Integer m = checks.count(string(criteria, "maxFlightOffers"), "/searchCriteria/maxFlightOffers", false, 1, MAX_OFFERS);
             max = m == null ? MAX_OFFERS : m;
+            // The cabin of the first cabin restriction holds for the whole search.
+            JsonObject filters = criteria.has("flightFilters") && criteria.get("flightFilters").isJsonObject()
+                    ? criteria.getAsJsonObject("flightFilters") : new JsonObject();
+            JsonArray restrictions = array(filters, "cabinRestrictions");
+            travelClass = restrictions == null || restrictions.isEmpty() || !restrictions.get(0).isJsonObject()
+                    ? null : string(restrictions.get(0).getAsJsonObject(), "cabin");
+            classAt = "/searchCriteria/flightFilters/cabinRestrictions[0]/cabin";
         } else {
             Map<String, String> q = parseQuery(exchange.getRequestURI().getRawQuery());
             String origin = checks.airport(q.get("originLocationCode"), "originLocationCode");
@@ -231,15 +240,8 @@ public final class TravelApiServer {
             Integer adults = checks.count(q.get("adults"), "adults", true, 1, 9);
             Integer children = checks.count(q.get("children"), "children", false, 0, 9);
             Integer infants = checks.count(q.get("infants"), "infants", false, 0, 9);
-            String travelClass = q.get("travelClass");
-            if (travelClass != null) {
-                if (data.getAsJsonObject("cabins").has(travelClass)) {
-                    cabin = travelClass;
-                } else {
-                    checks.add(477, "INVALID FORMAT", "travelClass must be one of " + data.getAsJsonObject("cabins").keySet(),
-                            "travelClass", "ECONOMY");
-                }
-            }
+            travelClass = q.get("travelClass");
+            classAt = "travelClass";
             legs.add(new Leg(origin, destination, departure));
             if (q.containsKey("returnDate")) {
                 legs.add(new Leg(destination, origin, ret));
@@ -247,6 +249,14 @@ public final class TravelApiServer {
             for (int i = 0; i < (adults == null ? 0 : adults); i++) travelers.add("ADULT");
             for (int i = 0; i < (children == null ? 0 : children); i++) travelers.add("CHILD");
             for (int i = 0; i < (infants == null ? 0 : infants); i++) travelers.add("HELD_INFANT");
+        }
+        if (travelClass != null) {
+            if (data.getAsJsonObject("cabins").has(travelClass)) {
+                cabin = travelClass;
+            } else {
+                checks.add(477, "INVALID FORMAT", "travelClass must be one of " + data.getAsJsonObject("cabins").keySet(),
+                        classAt, "ECONOMY");
+            }
         }
         LocalDate previous = null;
         for (Leg leg : legs) {

@@ -282,6 +282,11 @@ class FlightSearchActivity : AppCompatActivity() {
         flightListMultiCity =
             intent.getSerializableExtra("flightList") as ArrayList<AddingFlightModel>
         Log.d("flightListMultiCitySize", flightListMultiCity.size.toString())
+        adult = intent.getIntExtra("adults", 1)
+        children = intent.getIntExtra("children", 0)
+        infant = intent.getIntExtra("infants", 0)
+        // The cabin extra must be present.
+        cabin = intent.getStringExtra("cabin")!!
 
         // With n legs, the codes row gets n departure codes, each followed by an arrow, and then
         // the last leg's drop-off code. That is n+1 codes in all, e.g. A → B → C for two legs. The
@@ -347,16 +352,28 @@ class FlightSearchActivity : AppCompatActivity() {
             // Full request body
             val requestBody = mapOf(
                 "originDestinations" to originDestinations,
-                "travelers" to listOf(
-                    mapOf(
-                        "id" to "1",
-                        "travelerType" to "ADULT",
-                        "fareOptions" to listOf("STANDARD")
-                    )
-                ),
+                // One traveler per adult, child and infant; each infant sits on the lap of its
+                // adult (infant i with adult i).
+                "travelers" to (List(adult) { "ADULT" } + List(children) { "CHILD" } + List(infant) { "HELD_INFANT" })
+                    .mapIndexed { index, type ->
+                        mapOf(
+                            "id" to (index + 1).toString(),
+                            "travelerType" to type,
+                            "fareOptions" to listOf("STANDARD")
+                        ) + if (type == "HELD_INFANT") mapOf("associatedAdultId" to (index + 1 - adult - children).toString()) else mapOf()
+                    },
                 "sources" to listOf("GDS"),
                 "searchCriteria" to mapOf(
-                    "maxFlightOffers" to 50
+                    "maxFlightOffers" to 50,
+                    "flightFilters" to mapOf(
+                        "cabinRestrictions" to listOf(
+                            mapOf(
+                                "cabin" to cabin,
+                                "coverage" to "MOST_SEGMENTS",
+                                "originDestinationIds" to originDestinations.map { it["id"] }
+                            )
+                        )
+                    )
                 )
             )
 
@@ -365,8 +382,7 @@ class FlightSearchActivity : AppCompatActivity() {
 
             // Handle the result
             if (response is ApiResult.Success) {
-                // The multi-city request always asks for one adult, GDS sources and at most 50
-                // offers, whatever passenger counts the one-way path would read.
+                // The multi-city request asks for GDS sources and at most 50 offers.
                 flightList = response.data
                 Log.d("Result", flightList.toString())
                 if (flightList.isEmpty()) {

@@ -27,6 +27,7 @@ import com.lanrorio.airport.flightsstatus.interfaces.PassengerSelectionListener
 import com.lanrorio.airport.flightsstatus.model.AddingFlightModel
 import com.lanrorio.airport.flightsstatus.model.AirportModelQtr
 import com.lanrorio.airport.flightsstatus.utils.CabinDialog
+import com.lanrorio.airport.flightsstatus.utils.Constants
 import com.lanrorio.airport.flightsstatus.utils.PassengerDialog
 import com.lanrorio.airport.flightsstatus.utils.Utils
 import java.util.ArrayList
@@ -45,6 +46,8 @@ class MultiCityFragment : Fragment(), PassengerSelectionListener, CabinSelection
     private var listPosition: Int? = null
     private lateinit var passengerDialog: PassengerDialog
     private lateinit var cabinDialog: CabinDialog
+    /** Key into Constants.cabinClassMap, as the cabin dialog last confirmed it (1: economy). */
+    private var cabinClass = 1
 
     /**
      * This is valid only between onCreateView and onDestroyView.
@@ -162,6 +165,10 @@ class MultiCityFragment : Fragment(), PassengerSelectionListener, CabinSelection
                 val intent = Intent(requireActivity(), FlightSearchActivity::class.java)
                 intent.putExtra("multiCity", true)
                 intent.putExtra("flightList", flightList)
+                intent.putExtra("adults", Utils.adultMultiCity)
+                intent.putExtra("children", Utils.childrenMultiCity)
+                intent.putExtra("infants", Utils.infantMultiCity)
+                intent.putExtra("cabin", Constants.cabinClassMap[cabinClass])
                 startActivity(intent)
             }
         }
@@ -366,6 +373,7 @@ class MultiCityFragment : Fragment(), PassengerSelectionListener, CabinSelection
 
     override fun onCabinSelected(cabinType: String, cabinClass: Int) {
         binding.txvCabin.text = cabinType
+        this.cabinClass = cabinClass
     }
 
     /**

@@ -239,19 +239,12 @@ class CheapFlightFormsTest {
     }
 
     @Test
-    fun multiCityLegsChainAndNumberTwoToSix() {
+    fun multiCityLegsChainAndNumberTwoToSixAndTheSearchSendsThePassengersAndCabin() {
         openTab()
         click(tab().requireView(), R.id.rb_multi_city)
         val form = form().requireView()
         val legs = form.findViewById<RecyclerView>(R.id.adding_flight_recyclerview)
         assertEquals(View.GONE, legs.getChildAt(0).findViewById<View>(R.id.btnClose).visibility)
-        repeat(4) { click(form, R.id.add_one_more_flight) }
-        assertEquals(6, legs.adapter!!.itemCount)
-        assertEquals(View.GONE, form.findViewById<View>(R.id.add_one_more_flight).visibility)
-        click(legs.getChildAt(5), R.id.btnClose)
-        shadowOf(getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
-        assertEquals(5, legs.adapter!!.itemCount)
-        assertEquals(View.VISIBLE, form.findViewById<View>(R.id.add_one_more_flight).visibility)
 
         click(legs.getChildAt(0), R.id.mcv_departure)
         assertEquals("departure_multi_city", shadowOf(main).nextStartedActivity.getStringExtra("key"))
@@ -260,7 +253,35 @@ class CheapFlightFormsTest {
         assertEquals("dropOff_multi_city", shadowOf(main).nextStartedActivity.getStringExtra("key"))
         away { Utils.multiCityData(false, airport("FRA", "Frankfurt")) }
         assertEquals("Frankfurt  (FRA)", text(legs.getChildAt(1), R.id.txv_airport_name_departure))
+        click(legs.getChildAt(1), R.id.mcv_drop_off)
+        away { Utils.multiCityData(false, airport("MAD", "Madrid")) }
+        click(legs.getChildAt(0), R.id.mcv_departure_date)
+        answerCalendar("2030-03-10")
+        click(legs.getChildAt(1), R.id.mcv_departure_date)
+        answerCalendar("2030-03-12")
+        click(form, R.id.mcv_passenger)
+        val passengers = ShadowDialog.getLatestDialog()
+        tap(passengers.findViewById(R.id.btnAdultIncrement))
+        tap(passengers.findViewById(R.id.btnChildrenIncrement))
+        tap(passengers.findViewById(R.id.btn_confirm_selection))
+        assertEquals("2 Adults, 1 Child", text(form, R.id.txv_passenger))
+        click(form, R.id.mcv_cabin)
+        val cabins = ShadowDialog.getLatestDialog()
+        tap(cabins.findViewById(R.id.rb_first_class))
+        tap(cabins.findViewById(R.id.btn_confirm_selection))
+        shadowOf(main).clearNextStartedActivities()
+        click(form, R.id.btn_search_flights)
+        val search = shadowOf(main).nextStartedActivity
+        assertEquals(listOf(2, 1, 0, "FIRST"),
+            listOf("adults", "children", "infants").map { search.getIntExtra(it, -1) } + search.getStringExtra("cabin"))
 
+        repeat(4) { click(form, R.id.add_one_more_flight) }
+        assertEquals(6, legs.adapter!!.itemCount)
+        assertEquals(View.GONE, form.findViewById<View>(R.id.add_one_more_flight).visibility)
+        click(legs.getChildAt(5), R.id.btnClose)
+        shadowOf(getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        assertEquals(5, legs.adapter!!.itemCount)
+        assertEquals(View.VISIBLE, form.findViewById<View>(R.id.add_one_more_flight).visibility)
         click(form, R.id.btn_search_flights)
         assertEquals(main.getString(R.string.fill_required_fields), ShadowToast.getTextOfLatestToast())
         @Suppress("UNCHECKED_CAST")

@@ -107,15 +107,23 @@ class FlightSearchTest {
     }
 
     @Test
-    fun aMultiCitySearchGivesOneItineraryPerLeg() {
+    fun aMultiCitySearchGivesOneItineraryPerLegForTheTravelersAndCabinAsked() {
         fun airport(code: String) = AirportModelQtr().apply { codeIataAirport = code; nameAirport = code }
-        val legs = arrayListOf(AddingFlightModel(airport("CDG"), airport("MAD"), day, ""),
-            AddingFlightModel(airport("MAD"), airport("FCO"), LocalDate.parse(day).plusDays(3).toString(), ""))
-        val screen = search { putExtra("multiCity", true).putExtra("flightList", legs) }
-        assertTrue(offers(screen).isNotEmpty())
-        assertTrue(offers(screen).all { it.itineraries!!.size == 2 })
+        val legs = arrayListOf(AddingFlightModel(airport("CDG"), airport("JFK"), day, ""),
+            AddingFlightModel(airport("JFK"), airport("LHR"), LocalDate.parse(day).plusDays(3).toString(), ""))
+        val screen = search {
+            putExtra("multiCity", true).putExtra("flightList", legs)
+            putExtra("adults", 2).putExtra("children", 1).putExtra("infants", 1).putExtra("cabin", "FIRST")
+        }
+        val offers = offers(screen)
+        assertTrue(offers.isNotEmpty())
+        assertTrue(offers.all { it.itineraries!!.size == 2 })
+        for (offer in offers) {
+            assertEquals(listOf("ADULT", "ADULT", "CHILD", "HELD_INFANT"), offer.travelerPricings!!.map { it.travelerType })
+            assertTrue(offer.travelerPricings!![0].fareDetailsBySegment!!.all { it.cabin == "FIRST" })
+        }
         val codes = screen.findViewById<android.widget.LinearLayout>(R.id.ll_codes)
-        assertEquals(listOf("CDG", "MAD", "FCO"), (0 until codes.childCount).map { codes.getChildAt(it) }
+        assertEquals(listOf("CDG", "JFK", "LHR"), (0 until codes.childCount).map { codes.getChildAt(it) }
             .filterIsInstance<TextView>().map { it.text.toString() })
     }
 
