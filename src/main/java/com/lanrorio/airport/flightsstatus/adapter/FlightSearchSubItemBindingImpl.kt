@@ -64,9 +64,9 @@ class FlightSearchSubItemBindingImpl(private val binding: FlightSearchSubItemBin
         binding.fromAirportTime.text = times
 
         // The duration spans the first departure to the last arrival, so layovers are included.
-        binding.travelTime.text = Utils.calculateDateTimeDifferenceInDays(flight.segments?.first()?.departure?.at!!, flight.segments?.last()?.arrival?.at!!)
+        binding.travelTime.text = Utils.formatDuration(flight.duration!!)
 
-        Log.d("timeFlight","bindFlight: From: $times To: $timeArrival Total: ${Utils.calculateDateTimeDifferenceInDays(flight.segments?.first()?.departure?.at!!, flight.segments?.last()?.arrival?.at!!)}")
+        Log.d("timeFlight","bindFlight: From: $times To: $timeArrival Total: ${Utils.formatDuration(flight.duration!!)}")
 
         // The callback receives the position captured at bind time.
         binding.clickLayout.setOnClickListener {

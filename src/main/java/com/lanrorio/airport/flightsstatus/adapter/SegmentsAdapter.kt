@@ -121,7 +121,7 @@ class SegmentsAdapter(
             }
             // Each !! throws NullPointerException if the segment lacks that departure or arrival
             // time.
-            binding.txvDuration.text = Utils.calculateDateTimeDifferenceInDays(searchSegment.departure?.at!!, searchSegment.arrival?.at!!)
+            binding.txvDuration.text = Utils.formatDuration(searchSegment.duration!!)
             binding.txvDepartureTime.text = Utils.formatTime(searchSegment.departure?.at!!)
             binding.txvArrivalTime.text = Utils.formatTime(searchSegment.arrival?.at!!)
 

@@ -190,12 +190,6 @@ object Utils {
     /** "PT14H10M" gives "14h 10m"; a day or more starts with the days, "1d 2h 0m". */
     fun formatDuration(isoDuration: String): String = durationText(durationMinutes(isoDuration))
 
-    /** The time from [start] to [end] (yyyy-MM-dd'T'HH:mm:ss), written as formatDuration writes it. */
-    fun calculateDateTimeDifferenceInDays(start: String, end: String): String {
-        val format = utc("yyyy-MM-dd'T'HH:mm:ss", Locale.ENGLISH)
-        return durationText((format.parse(end)!!.time - format.parse(start)!!.time) / 60_000)
-    }
-
     private fun durationText(minutes: Long): String {
         val hoursAndMinutes = "${minutes % 1440 / 60}h ${minutes % 60}m"
         return if (minutes >= 1440) "${minutes / 1440}d $hoursAndMinutes" else hoursAndMinutes

@@ -81,8 +81,6 @@ class CheapFlightRulesTest {
         assertEquals("1d 2h 0m", Utils.formatDuration("P1DT2H"))
         assertEquals(850L, Utils.durationMinutes("PT14H10M"))
         assertTrue(Utils.durationMinutes("PT9H5M") < Utils.durationMinutes("PT10H"))
-        assertEquals("7h 45m", Utils.calculateDateTimeDifferenceInDays("2030-03-30T22:30:00", "2030-03-31T06:15:00"))
-        assertEquals("1d 0h 5m", Utils.calculateDateTimeDifferenceInDays("2030-03-09T10:00:00", "2030-03-10T10:05:00"))
     }
 
     @Test

@@ -125,6 +125,11 @@ class FlightSearchTest {
         val codes = screen.findViewById<android.widget.LinearLayout>(R.id.ll_codes)
         assertEquals(listOf("CDG", "JFK", "LHR"), (0 until codes.childCount).map { codes.getChildAt(it) }
             .filterIsInstance<TextView>().map { it.text.toString() })
+        // Each row shows its itinerary's own duration, across the time zones.
+        shadowOf(getMainLooper()).idle()
+        val rows = list(screen).getChildAt(0).findViewById<RecyclerView>(R.id.rv_sub_flights)
+        assertEquals(offers[0].itineraries!!.map { Utils.formatDuration(it.duration!!) },
+            (0 until rows.childCount).map { text(rows.getChildAt(it), R.id.travel_time) })
     }
 
     @Test
@@ -195,6 +200,8 @@ class FlightSearchTest {
         assertEquals(View.VISIBLE, segments.getChildAt(0).findViewById<View>(R.id.cv_rest_time).visibility)
         assertEquals(View.GONE, segments.getChildAt(1).findViewById<View>(R.id.cv_rest_time).visibility)
         assertEquals("John F. Kennedy International (JFK)", text(segments.getChildAt(1), R.id.txv_airport_name_arrival))
+        assertEquals(itinerary.segments!!.map { Utils.formatDuration(it.duration!!) },
+            (0..1).map { text(segments.getChildAt(it), R.id.txv_duration) })
 
         details.findViewById<View>(R.id.iv_share).performClick()
         val chooser = shadowOf(details).nextStartedActivity
