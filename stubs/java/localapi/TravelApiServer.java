@@ -497,7 +497,7 @@ public final class TravelApiServer {
         prediction.put("id", origin + destination + departure + ret + search);
         prediction.put("probability", String.format(Locale.ROOT, "%.4f", Math.max(business, 1 - business)));
         prediction.put("result", business >= 0.5 ? "BUSINESS" : "LEISURE");
-        prediction.put("subtype", "trip-purpose");
+        prediction.put("subType", "trip-purpose");
         prediction.put("type", "prediction");
         send(exchange, 200, Map.of("data", prediction, "meta", Map.of("links", Map.of("self", self(exchange)))));
     }

@@ -121,6 +121,7 @@ class TravelClientTest {
         val result = client().travel.tripPurpose.get("CDG", "MAD", monday.toString(), monday.plusDays(2).toString())
         result as ApiResult.Success
         assertEquals("BUSINESS", result.data.result)
+        assertEquals("trip-purpose", result.data.subType)
         assertTrue(result.data.probability!!.toDouble() > 0.5)
     }
 }
