@@ -107,16 +107,29 @@ class FlightSearchTest {
     }
 
     @Test
-    fun aMultiCitySearchGivesOneItineraryPerLeg() {
+    fun aMultiCitySearchGivesOneItineraryPerLegForTheTravelersAndCabinAsked() {
         fun airport(code: String) = AirportModelQtr().apply { codeIataAirport = code; nameAirport = code }
-        val legs = arrayListOf(AddingFlightModel(airport("CDG"), airport("MAD"), day, ""),
-            AddingFlightModel(airport("MAD"), airport("FCO"), LocalDate.parse(day).plusDays(3).toString(), ""))
-        val screen = search { putExtra("multiCity", true).putExtra("flightList", legs) }
-        assertTrue(offers(screen).isNotEmpty())
-        assertTrue(offers(screen).all { it.itineraries!!.size == 2 })
+        val legs = arrayListOf(AddingFlightModel(airport("CDG"), airport("JFK"), day, ""),
+            AddingFlightModel(airport("JFK"), airport("LHR"), LocalDate.parse(day).plusDays(3).toString(), ""))
+        val screen = search {
+            putExtra("multiCity", true).putExtra("flightList", legs)
+            putExtra("adults", 2).putExtra("children", 1).putExtra("infants", 1).putExtra("cabin", "FIRST")
+        }
+        val offers = offers(screen)
+        assertTrue(offers.isNotEmpty())
+        assertTrue(offers.all { it.itineraries!!.size == 2 })
+        for (offer in offers) {
+            assertEquals(listOf("ADULT", "ADULT", "CHILD", "HELD_INFANT"), offer.travelerPricings!!.map { it.travelerType })
+            assertTrue(offer.travelerPricings!![0].fareDetailsBySegment!!.all { it.cabin == "FIRST" })
+        }
         val codes = screen.findViewById<android.widget.LinearLayout>(R.id.ll_codes)
-        assertEquals(listOf("CDG", "MAD", "FCO"), (0 until codes.childCount).map { codes.getChildAt(it) }
+        assertEquals(listOf("CDG", "JFK", "LHR"), (0 until codes.childCount).map { codes.getChildAt(it) }
             .filterIsInstance<TextView>().map { it.text.toString() })
+        // Each row shows its itinerary's own duration, across the time zones.
+        shadowOf(getMainLooper()).idle()
+        val rows = list(screen).getChildAt(0).findViewById<RecyclerView>(R.id.rv_sub_flights)
+        assertEquals(offers[0].itineraries!!.map { Utils.formatDuration(it.duration!!) },
+            (0 until rows.childCount).map { text(rows.getChildAt(it), R.id.travel_time) })
     }
 
     @Test
@@ -187,6 +200,8 @@ class FlightSearchTest {
         assertEquals(View.VISIBLE, segments.getChildAt(0).findViewById<View>(R.id.cv_rest_time).visibility)
         assertEquals(View.GONE, segments.getChildAt(1).findViewById<View>(R.id.cv_rest_time).visibility)
         assertEquals("John F. Kennedy International (JFK)", text(segments.getChildAt(1), R.id.txv_airport_name_arrival))
+        assertEquals(itinerary.segments!!.map { Utils.formatDuration(it.duration!!) },
+            (0..1).map { text(segments.getChildAt(it), R.id.txv_duration) })
 
         details.findViewById<View>(R.id.iv_share).performClick()
         val chooser = shadowOf(details).nextStartedActivity
