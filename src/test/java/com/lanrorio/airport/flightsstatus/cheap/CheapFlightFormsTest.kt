@@ -207,19 +207,23 @@ class CheapFlightFormsTest {
         assertEquals("2030-03-12", text(legs.getChildAt(1), R.id.txv_departure_date))
     }
 
+    /** Confirms the passenger dialog after tapping [increments], then the cabin dialog on [cabin]. */
+    private fun choosePassengersAndCabin(form: View, increments: List<Int>, cabin: Int) {
+        click(form, R.id.mcv_passenger)
+        val passengers = ShadowDialog.getLatestDialog()
+        increments.forEach { tap(passengers.findViewById(it)) }
+        tap(passengers.findViewById(R.id.btn_confirm_selection))
+        click(form, R.id.mcv_cabin)
+        val cabins = ShadowDialog.getLatestDialog()
+        tap(cabins.findViewById(cabin))
+        tap(cabins.findViewById(R.id.btn_confirm_selection))
+    }
+
     @Test
     fun theSearchSendsThePassengersAndCabinTheFormShows() {
         val form = openTab().requireView()
-        click(form, R.id.mcv_passenger)
-        val passengers = ShadowDialog.getLatestDialog()
-        tap(passengers.findViewById(R.id.btnAdultIncrement))
-        tap(passengers.findViewById(R.id.btnInfantsIncrement))
-        tap(passengers.findViewById(R.id.btn_confirm_selection))
+        choosePassengersAndCabin(form, listOf(R.id.btnAdultIncrement, R.id.btnInfantsIncrement), R.id.rb_business_class)
         assertEquals("2 Adults, 1 Infant", text(form, R.id.txv_passenger))
-        click(form, R.id.mcv_cabin)
-        val cabins = ShadowDialog.getLatestDialog()
-        tap(cabins.findViewById(R.id.rb_business_class))
-        tap(cabins.findViewById(R.id.btn_confirm_selection))
         assertEquals(main.getString(R.string.business_class), text(form, R.id.txv_cabin))
 
         // Choosing the airports and the date leaves the form for other screens and back.
@@ -259,16 +263,8 @@ class CheapFlightFormsTest {
         answerCalendar("2030-03-10")
         click(legs.getChildAt(1), R.id.mcv_departure_date)
         answerCalendar("2030-03-12")
-        click(form, R.id.mcv_passenger)
-        val passengers = ShadowDialog.getLatestDialog()
-        tap(passengers.findViewById(R.id.btnAdultIncrement))
-        tap(passengers.findViewById(R.id.btnChildrenIncrement))
-        tap(passengers.findViewById(R.id.btn_confirm_selection))
+        choosePassengersAndCabin(form, listOf(R.id.btnAdultIncrement, R.id.btnChildrenIncrement), R.id.rb_first_class)
         assertEquals("2 Adults, 1 Child", text(form, R.id.txv_passenger))
-        click(form, R.id.mcv_cabin)
-        val cabins = ShadowDialog.getLatestDialog()
-        tap(cabins.findViewById(R.id.rb_first_class))
-        tap(cabins.findViewById(R.id.btn_confirm_selection))
         shadowOf(main).clearNextStartedActivities()
         click(form, R.id.btn_search_flights)
         val search = shadowOf(main).nextStartedActivity
