@@ -155,6 +155,13 @@ class FlightSearchActivity : AppCompatActivity() {
             }
         }
 
+        // Both kinds of search read the passengers and cabin from these extras.
+        adult = intent.getIntExtra("adults", 1)
+        children = intent.getIntExtra("children", 0)
+        infant = intent.getIntExtra("infants", 0)
+        // The cabin extra must be present.
+        cabin = intent.getStringExtra("cabin")!!
+
         // The multi-city header replaces the single from/to codes and date with the rows that
         // multiCity() builds.
         if (isMultiCitySearch == true) {
@@ -201,11 +208,6 @@ class FlightSearchActivity : AppCompatActivity() {
         // This value is shared through Utils. Null means a one-way search: the header shows a
         // single date and a forward arrow, and no return date is sent.
         Utils.returnDate = intent.getStringExtra("return_date")
-        adult = intent.getIntExtra("adults", 1)
-        children = intent.getIntExtra("children", 0)
-        infant = intent.getIntExtra("infants", 0)
-        // The cabin extra must be present.
-        cabin = intent.getStringExtra("cabin")!!
 
 
         binding.airportCodeFrom.text = departure
@@ -282,11 +284,6 @@ class FlightSearchActivity : AppCompatActivity() {
         flightListMultiCity =
             intent.getSerializableExtra("flightList") as ArrayList<AddingFlightModel>
         Log.d("flightListMultiCitySize", flightListMultiCity.size.toString())
-        adult = intent.getIntExtra("adults", 1)
-        children = intent.getIntExtra("children", 0)
-        infant = intent.getIntExtra("infants", 0)
-        // The cabin extra must be present.
-        cabin = intent.getStringExtra("cabin")!!
 
         // With n legs, the codes row gets n departure codes, each followed by an arrow, and then
         // the last leg's drop-off code. That is n+1 codes in all, e.g. A → B → C for two legs. The
