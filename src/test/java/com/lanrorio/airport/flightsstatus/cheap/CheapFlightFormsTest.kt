@@ -9,9 +9,11 @@ import android.widget.TextView
 import androidx.appcompat.widget.SearchView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import com.dalrotia.android.Amadeus
 import com.lanrorio.airport.flightsstatus.R
 import com.lanrorio.airport.flightsstatus.activities.CalendarActivity
 import com.lanrorio.airport.flightsstatus.activities.FlightSearchActivity
+import com.lanrorio.airport.flightsstatus.activities.FlightSearchDetailActivity
 import com.lanrorio.airport.flightsstatus.activities.MainQtrActivity
 import com.lanrorio.airport.flightsstatus.activities.SearchQtrActivity
 import com.lanrorio.airport.flightsstatus.fragment.CheapFlightFragment
@@ -23,11 +25,14 @@ import com.lanrorio.airport.flightsstatus.model.AddingFlightModel
 import com.lanrorio.airport.flightsstatus.model.AirportModelQtr
 import com.lanrorio.airport.flightsstatus.rangedatepicker.CalendarCellView
 import com.lanrorio.airport.flightsstatus.status.FlightStatusSupport
+import com.lanrorio.airport.flightsstatus.utils.Constants
 import com.lanrorio.airport.flightsstatus.utils.Utils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import com.skydoves.androidveil.VeilRecyclerFrameView
 import localapi.FlightStatusServer
+import localapi.TravelApiServer
 import org.junit.After
 import org.junit.Before
 import org.junit.Test
@@ -39,6 +44,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.text.SimpleDateFormat
+import java.time.LocalDate
 import java.util.Calendar
 import java.util.Locale
 
@@ -49,20 +55,30 @@ class CheapFlightFormsTest {
     private lateinit var main: MainQtrActivity
 
     private lateinit var server: FlightStatusServer
+    private lateinit var travel: TravelApiServer
+    private val productionHost = Amadeus.Builder.Hosts.PRODUCTION.value
 
     /**
      * What a new start of the app has: no premium, the forms' passengers at one adult, and the
-     * airports the picker lists served on this machine.
+     * airports the picker lists and the flight offers served on this machine.
      */
     @Before
     fun newStart() {
         server = FlightStatusSupport.start()
+        travel = TravelApiServer.start(0, "local-client-id", "local-client-secret")
+        Amadeus.Builder.Hosts.PRODUCTION.value = travel.baseUrl()
+        Constants.AMADEUS_CLIENT_ID = "local-client-id"
+        Constants.AMADEUS_CLIENT_SECRET = "local-client-secret"
         PremiumPrefsManager.isPremium = false
         Utils.adult = 1; Utils.children = 0; Utils.infant = 0
     }
 
     @After
-    fun stop() = server.stop()
+    fun stop() {
+        Amadeus.Builder.Hosts.PRODUCTION.value = productionHost
+        travel.stop()
+        server.stop()
+    }
 
     /** The main screen on its cheap-flights tab; the form it shows. */
     private fun openTab(): Fragment {
@@ -220,7 +236,7 @@ class CheapFlightFormsTest {
     }
 
     @Test
-    fun theSearchSendsThePassengersAndCabinTheFormShows() {
+    fun theSearchSendsThePassengersAndCabinTheFormShowsAndItsOffersNameThePickedAirports() {
         val form = openTab().requireView()
         choosePassengersAndCabin(form, listOf(R.id.btnAdultIncrement, R.id.btnInfantsIncrement), R.id.rb_business_class)
         assertEquals("2 Adults, 1 Infant", text(form, R.id.txv_passenger))
@@ -228,18 +244,35 @@ class CheapFlightFormsTest {
 
         // Choosing the airports and the date leaves the form for other screens and back.
         click(form, R.id.mcv_departure)
-        pick("departure", "FRA")
+        pick("departure", "ATL")
         click(form, R.id.mcv_drop_off)
-        pick("dropOff", "LHR")
+        pick("dropOff", "DXB")
+        val day = LocalDate.now().plusDays(10).toString()
         click(form, R.id.mcv_departure_date)
-        answerCalendar("2030-03-10")
+        answerCalendar(day)
         shadowOf(main).clearNextStartedActivities()
         click(form, R.id.btn_search_flights)
         val search = shadowOf(main).nextStartedActivity
         assertEquals(FlightSearchActivity::class.java.name, search.component!!.className)
-        assertEquals(listOf("FRA", "LHR", "2030-03-10", 2, 0, 1, "BUSINESS"),
+        assertEquals(listOf("ATL", "DXB", day, 2, 0, 1, "BUSINESS"),
             listOf("departure", "arrival", "departure_date").map { search.getStringExtra(it) } +
                 listOf("adults", "children", "infants").map { search.getIntExtra(it, -1) } + search.getStringExtra("cabin"))
+
+        // The travel server has offers between the two; the first one's details name every airport of its segments.
+        val results = Robolectric.buildActivity(FlightSearchActivity::class.java, search).setup().get()
+        FlightStatusSupport.until("the offers") { results.findViewById<View>(R.id.cl_hsv).visibility == View.VISIBLE }
+        results.findViewById<VeilRecyclerFrameView>(R.id.veilRecyclerView).getRecyclerView()
+            .findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val details = Robolectric.buildActivity(FlightSearchDetailActivity::class.java, shadowOf(results).nextStartedActivity).setup().get()
+        shadowOf(getMainLooper()).idle()
+        val segments = details.findViewById<RecyclerView>(R.id.rv_all_flight_detail).getChildAt(0)
+            .findViewById<RecyclerView>(R.id.rv_flight_detail)
+        val names = (0 until segments.childCount).flatMap { i ->
+            listOf(R.id.txv_airport_name_departure, R.id.txv_airport_name_arrival).map { text(segments.getChildAt(i), it) }
+        }
+        assertEquals("Hartsfield-Jackson Atlanta International (ATL)", names.first())
+        assertEquals("Dubai International (DXB)", names.last())
+        assertFalse(names.toString(), "N/A" in names)
     }
 
     @Test

@@ -84,7 +84,7 @@ public class AirportsAndSearchTest {
         FlightStatusSupport.aSecondLater();
         main.findViewById(R.id.search_view_txt).performClick();
         SearchQtrActivity search = Robolectric.buildActivity(SearchQtrActivity.class, started(main, SearchQtrActivity.class)).setup().get();
-        until("the server's airports", () -> list(search).getAdapter() != null && list(search).getAdapter().getItemCount() == 4);
+        until("the server's airports", () -> list(search).getAdapter() != null && list(search).getAdapter().getItemCount() == 6);
         return search;
     }
 
