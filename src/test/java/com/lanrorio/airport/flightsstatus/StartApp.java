@@ -13,8 +13,10 @@ import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.SearchView;
 
 import com.dalrotia.android.Amadeus;
 import com.lanrorio.airport.flightsstatus.utils.Constants;
@@ -45,7 +47,10 @@ import localapi.TravelApiServer;
  * as a host would, and writes what is on screen to target/start/screen.png and screen.txt.
  * {@code -Dstart.seconds=N} sets how long it runs (default 40 s of app time); {@code
  * -Dstart.clicks=id1,id2,...} then taps the views with these id names one after another (in the dialog
- * on top, else in the activity on top), 5 s of app time apart.
+ * on top, else in the activity on top), 5 s of app time apart. A click {@code text:Some label} taps the
+ * shown view with that text, or its nearest clickable parent (a list row); {@code some_id=some text} types
+ * the text into that field (a SearchView takes it as its query); {@code back} presses back on the activity
+ * on top. An activity that finishes with a result hands it to the one below, as a host does.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -71,14 +76,21 @@ public class StartApp {
         Application app = RuntimeEnvironment.getApplication();
         stack.push(launch(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())));
         settle(seconds);
-        for (String id : clicks.split(",")) {
-            if (id.trim().isEmpty() || stack.isEmpty()) continue;
-            View view = find(id.trim());
-            if (view == null) {
-                System.out.println("No view '" + id.trim() + "' on screen; stopped there.");
-                break;
+        for (String click : clicks.split(",")) {
+            String name = click.trim(), typed = null;
+            if (name.isEmpty() || stack.isEmpty()) continue;
+            if (!name.startsWith("text:") && name.contains("=")) {
+                typed = name.substring(name.indexOf('=') + 1);
+                name = name.substring(0, name.indexOf('='));
             }
-            view.performClick();
+            View view = name.equals("back") ? null : find(name);
+            if (name.equals("back")) stack.peek().get().onBackPressed();
+            else if (view == null) {
+                System.out.println("No view '" + click.trim() + "' on screen; stopped there.");
+                break;
+            } else if (typed == null) view.performClick();
+            else if (view instanceof SearchView) ((SearchView) view).setQuery(typed, false);
+            else ((TextView) view).setText(typed);
             settle(5);
         }
         write(stack.isEmpty() ? null : stack.peek().get());
@@ -95,19 +107,39 @@ public class StartApp {
                 stack.push(launch(next));
             }
             while (!stack.isEmpty() && stack.peek().get().isFinishing()) {
-                stack.pop().pause().stop().destroy();
+                Activity done = stack.pop().pause().stop().destroy().get();
+                if (!stack.isEmpty() && shadowOf(done).getResultIntent() != null) {
+                    shadowOf(stack.peek().get()).receiveResult(done.getIntent(), shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+                }
                 if (!stack.isEmpty() && !stack.peek().get().isFinishing()) stack.peek().restart().resume();
             }
         }
     }
 
-    /** The view with that id name in the dialog on top, else in the activity on top. */
+    /** The view with that id name, or for text:Label the one labelled so, in the dialog on top, else in the activity on top. */
     private static View find(String name) {
-        Application app = RuntimeEnvironment.getApplication();
-        int id = app.getResources().getIdentifier(name, "id", app.getPackageName());
         Dialog dialog = ShadowDialog.getLatestDialog();
-        View view = dialog != null && dialog.isShowing() ? dialog.findViewById(id) : null;
-        return view != null ? view : stack.peek().get().findViewById(id);
+        View view = dialog != null && dialog.isShowing() ? find(dialog.getWindow().getDecorView(), name) : null;
+        return view != null ? view : find(stack.peek().get().getWindow().getDecorView(), name);
+    }
+
+    private static View find(View root, String name) {
+        Application app = RuntimeEnvironment.getApplication();
+        if (!name.startsWith("text:")) return root.findViewById(app.getResources().getIdentifier(name, "id", app.getPackageName()));
+        View view = labelled(root, name.substring("text:".length()));
+        while (view != null && !view.isClickable()) view = view.getParent() instanceof View ? (View) view.getParent() : null;
+        return view;
+    }
+
+    /** The first shown text view, depth first, whose text (trimmed, as screen.txt shows it) is the label; typed text is no label. */
+    private static View labelled(View view, String label) {
+        if (!view.isShown()) return null;
+        if (view instanceof TextView && !(view instanceof EditText) && label.equals(String.valueOf(((TextView) view).getText()).trim())) return view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = labelled(((ViewGroup) view).getChildAt(i), label);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     @SuppressWarnings("unchecked")
