@@ -1,5 +1,6 @@
 package com.dalrotia.android
 
+import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import kotlinx.coroutines.CoroutineDispatcher
@@ -37,7 +38,13 @@ open class BaseApi(private val dispatcher: CoroutineDispatcher) {
                     method = response.raw().request.method
                 }
             } else {
-                response.errorBody()?.use { errorAdapter.fromJson(it.source()) }
+                try {
+                    response.errorBody()?.use { errorAdapter.fromJson(it.source()) }
+                } catch (e: IOException) {
+                    ApiResult.Error(listOf(ApiResult.Error.Issue(title = e.toString())))
+                } catch (e: JsonDataException) {
+                    ApiResult.Error(listOf(ApiResult.Error.Issue(title = e.toString())))
+                }
             }
         }
 }
