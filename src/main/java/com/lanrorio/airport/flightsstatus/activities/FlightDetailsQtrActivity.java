@@ -164,7 +164,7 @@ public class FlightDetailsQtrActivity extends AppCompatActivity {
                 @Override
                 public void onResponse(Call<List<AircraftDetailModelQtr>> call, Response<List<AircraftDetailModelQtr>> response) {
                     List<AircraftDetailModelQtr> modelQtrs = response.body();
-                    if (modelQtrs != null) {
+                    if (modelQtrs != null && !modelQtrs.isEmpty()) {
                         // Only the first aircraft record is shown.
                         binding.typeAircraft.setText(modelQtrs.get(0).getProductionLine());
                     }
@@ -193,10 +193,10 @@ public class FlightDetailsQtrActivity extends AppCompatActivity {
                 @Override
                 public void onResponse(Call<List<FlightDetailModel>> call, Response<List<FlightDetailModel>> response) {
                     List<FlightDetailModel> flightDetail = response.body();
-                    // An unsuccessful HTTP status still arrives here, with a null body. In that
-                    // case nothing renders and the departure query is not tried; only a failure
-                    // reported through onFailure falls back. Only the first list element is used.
-                    if (flightDetail != null) {
+                    // An unsuccessful HTTP status still arrives here, with a null body. A null or
+                    // empty body falls back to the departure query, as a failure reported through
+                    // onFailure does. Only the first list element is used.
+                    if (flightDetail != null && !flightDetail.isEmpty()) {
                         //store to model
                         flightDetailObj = new FlightDetailModel();
                         flightDetailObj.setAirline(flightDetail.get(0).getAirline());
@@ -213,6 +213,8 @@ public class FlightDetailsQtrActivity extends AppCompatActivity {
                         getFlightByIata();
                         //stop shimmer
                         binding.skeletonLayout.showOriginal();
+                    } else {
+                        getFlightDetailWithDeparture();
                     }
                 }
 
@@ -242,7 +244,7 @@ public class FlightDetailsQtrActivity extends AppCompatActivity {
                     @Override
                     public void onResponse(Call<List<FlightDetailModel>> call, Response<List<FlightDetailModel>> response) {
                         List<FlightDetailModel> flightDetail = response.body();
-                        if (flightDetail != null) {
+                        if (flightDetail != null && !flightDetail.isEmpty()) {
                             //store to model
                             flightDetailObj = new FlightDetailModel();
                             flightDetailObj.setAirline(flightDetail.get(0).getAirline());
@@ -255,6 +257,10 @@ public class FlightDetailsQtrActivity extends AppCompatActivity {
                             initViewDetailAct();
                             //stop shimmer
                             binding.skeletonLayout.showOriginal();
+                        } else {
+                            //stop shimmer
+                            binding.skeletonLayout.showOriginal();
+                            if (exampleModelQtr != null) populateItemDetailAct();
                         }
                     }
 
@@ -285,7 +291,7 @@ public class FlightDetailsQtrActivity extends AppCompatActivity {
 
         // Room lookups run on the disk executor, and views are updated back on the UI thread. If a
         // lookup yields null, the first getter call throws and the catch only logs it. The
-        // remaining fields keep their previous text.
+        // remaining fields of that side keep their previous text; the other side is set on its own.
         AppExecutors.getInstance().diskIO().execute(() -> {
             CustomModelQtr customArrival = mDb.customDAO().getByIata(exampleModelQtr.getArrival().getIataCode());
             CustomModelQtr customDeparture = mDb.customDAO().getByIata(exampleModelQtr.getDeparture().getIataCode());
@@ -296,7 +302,11 @@ public class FlightDetailsQtrActivity extends AppCompatActivity {
                     binding.arrCountry.setText(customArrival.getCountry());
                     binding.toAirportName.setText(customArrival.getCity());
                     binding.arrAirport.setText(customArrival.getAirport());
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
 
+                try {
                     binding.depCity.setText(customDeparture.getCity());
                     binding.depCountry.setText(customDeparture.getCountry());
                     Log.d("departureAirport", customDeparture.getCity());
@@ -399,7 +409,7 @@ public class FlightDetailsQtrActivity extends AppCompatActivity {
                 @Override
                 public void onResponse(Call<List<ExampleModelQtr>> call, Response<List<ExampleModelQtr>> response) {
                     List<ExampleModelQtr> flightDetail = response.body();
-                    if (flightDetail != null) {
+                    if (flightDetail != null && !flightDetail.isEmpty()) {
                         //store to model
                         exampleModelQtr2 = new ExampleModelQtr();
                         exampleModelQtr2.setAircraft(flightDetail.get(0).getAircraft());
@@ -685,7 +695,16 @@ public class FlightDetailsQtrActivity extends AppCompatActivity {
             else
                 url = MediaStore.Images.Media.insertImage(getContentResolver(), finalBitmap, "FlightInfo", null);
             Log.d(TAG, "saveScreenshot: " + url);
-            shareImage(Uri.parse(url));
+            if (url == null) {
+                binding.progress.setVisibility(View.GONE);
+                if (ActivityCompat.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED) {
+                    checkForPermission();
+                } else {
+                    Toast.makeText(this, "Unable to share image", Toast.LENGTH_SHORT).show();
+                }
+            } else {
+                shareImage(Uri.parse(url));
+            }
         } catch (Throwable e) {
             e.printStackTrace();
         }
@@ -837,7 +856,7 @@ public class FlightDetailsQtrActivity extends AppCompatActivity {
                 Toast.makeText(this, R.string.permission_denied, Toast.LENGTH_SHORT).show();
                 // A denial re-runs the check. That check shows the rationale dialog, or the
                 // settings dialog after "never ask again". Within this class, checkForPermission
-                // is called only from here.
+                // is also called when saving the image fails without the permission.
                 checkForPermission();
             }
         }
