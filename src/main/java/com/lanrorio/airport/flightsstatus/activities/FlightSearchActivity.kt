@@ -52,6 +52,12 @@ class FlightSearchActivity : AppCompatActivity() {
     // Job and CoroutineScope on the main dispatcher for the API calls
     private val job = SupervisorJob()
     private val scope = CoroutineScope(Dispatchers.Main + job)
+
+    override fun onDestroy() {
+        job.cancel()
+        super.onDestroy()
+    }
+
     override fun attachBaseContext(newBase: Context) {
         // The locale is applied to the base context before any resources resolve, so strings use
         // the stored language.
