@@ -334,6 +334,7 @@ public class MainQtrActivity extends AppCompatActivity implements ExitBottomShee
         intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
         overridePendingTransition(0, 0);
         startActivity(intent);
+        finish();
         overridePendingTransition(0, 0);
     }
 
