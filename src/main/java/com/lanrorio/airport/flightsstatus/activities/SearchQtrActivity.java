@@ -191,7 +191,8 @@ public class SearchQtrActivity extends AppCompatActivity {
             call.enqueue(new Callback<List<AirportModelQtr>>() {
                 @Override
                 public void onResponse(Call<List<AirportModelQtr>> call, Response<List<AirportModelQtr>> response) {
-                    // A null body leaves the skeleton and the hidden search panel as they were.
+                    // A null body swaps the placeholders for the empty list and shows the result
+                    // message, as a failure does.
                     if (response.body() != null) {
                         Log.d("ApiStatus", response.body().toString());
                         airportList = response.body();
@@ -210,6 +211,10 @@ public class SearchQtrActivity extends AppCompatActivity {
                             binding.adaptiveBannerAdContainer.setVisibility(View.GONE);
 
                         Log.d("airportList", String.valueOf(airportList.size()));
+                    } else {
+                        binding.adaptiveBannerAdContainer.setVisibility(View.GONE);
+                        skeleton.showOriginal();
+                        binding.result.setVisibility(View.VISIBLE);
                     }
                 }
 
