@@ -87,8 +87,8 @@ public class SplashQtrActivity extends AppCompatActivity implements FragmentClic
     private FirebaseRemoteConfig mFirebaseRemoteConfig;
     public static String AviationAPIKey;
     /**
-     * Set once the interstitial has either loaded or failed, so the 15-second fallback in
-     * checkFirstLaunch stands down.
+     * Set once the interstitial has either loaded or failed, or the 15-second fallback in
+     * checkFirstLaunch has run, so only the first of them moves to the next screen.
      */
     private Boolean isAdResponse = false;
     /**
@@ -256,9 +256,10 @@ public class SplashQtrActivity extends AppCompatActivity implements FragmentClic
             // Fallback for when no ad response arrives within 15 seconds, such as for premium
             // users, when ads were not allowed, or on a slow load. The finishing and destroyed
             // checks keep it from touching an activity that is already gone. A response arriving
-            // after this has run still calls moveToNextScreen.
+            // after this has run no longer calls moveToNextScreen.
             new Handler(Looper.getMainLooper()).postDelayed(() -> {
                 if (!(isAdResponse) && !isFinishing() && !isDestroyed()) {
+                    isAdResponse = true;
                     Constants.INSTANCE.setInterstitialCountClick();
                     final boolean getFirstLaunch = firstLaunch;
                     if (getFirstLaunch) {
@@ -326,6 +327,9 @@ public class SplashQtrActivity extends AppCompatActivity implements FragmentClic
                 public void onAdLoaded(@NonNull InterstitialAd interstitialAd) {
                     SplashQtrActivity.this.interstitialAd = interstitialAd;
 
+                    if (isAdResponse) {
+                        return;
+                    }
                     isAdResponse = true;
                     Log.v("AdInterstitial", "AdMob Interstitial Ad Successfully Loaded!");
                     moveToNextScreen();
@@ -335,6 +339,9 @@ public class SplashQtrActivity extends AppCompatActivity implements FragmentClic
                 public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
                     Log.i(TAG, loadAdError.getMessage());
                     interstitialAd = null;
+                    if (isAdResponse) {
+                        return;
+                    }
                     isAdResponse = true;
                     Log.v("AdInterstitial", "AdMob Interstitial Ad Failed to Load! " + loadAdError);
                     moveToNextScreen();
@@ -363,10 +370,9 @@ public class SplashQtrActivity extends AppCompatActivity implements FragmentClic
 
     @SuppressLint("Recycle")
     private void readCSV() {
-        try {
-            InputStream is = getAssets().open("airports.csv");
-            InputStreamReader isr = new InputStreamReader(is);
-            BufferedReader reader = new BufferedReader(isr);
+        try (InputStream is = getAssets().open("airports.csv");
+             InputStreamReader isr = new InputStreamReader(is);
+             BufferedReader reader = new BufferedReader(isr)) {
             // skip the header line
             reader.readLine();
             String line;
