@@ -182,6 +182,7 @@ class RewardedAdHelper {
         if (!context.isFinishing && !context.isDestroyed) {
             val builder = AlertDialog.Builder(context)
             val dialogView = LayoutInflater.from(context).inflate(R.layout.layout_dialog_gdpr_consent, null)
+            alertDialog?.dismiss()
             alertDialog = builder.create()
             // A transparent window background lets the inflated layout supply its own shape.
             alertDialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
