@@ -42,9 +42,9 @@ class AddingFlightAdapter(private val flightList: ArrayList<AddingFlightModel>, 
                 }
             binding.txvCountryDeparture.text = addingFlightModel.dataDeparture.nameCountry
             binding.txvAirportNameDropOff.text =
-                if (!addingFlightModel.dataDropOff.nameAirport.isNullOrEmpty()) {
-                    // Only the name is checked here. A null drop-off IATA code throws at the !!.
-                    returnText(addingFlightModel.dataDropOff.nameAirport, addingFlightModel.dataDropOff.codeIataAirport!!, context)
+                if (!addingFlightModel.dataDropOff.nameAirport.isNullOrEmpty() && !addingFlightModel.dataDropOff.codeIataAirport.isNullOrEmpty()) {
+                    // Needs both airport name and IATA code, as for departure.
+                    returnText(addingFlightModel.dataDropOff.nameAirport, addingFlightModel.dataDropOff.codeIataAirport, context)
                 } else {
                     ""
                 }
@@ -86,10 +86,10 @@ class AddingFlightAdapter(private val flightList: ArrayList<AddingFlightModel>, 
             val text = "$text  ($text2)"
             val s = SpannableString(text)
             val iataCodeColor = ContextCompat.getColor(context, R.color.grey_2)
-            var start = text.indexOf(text2)
+            var start = text.length - text2.length - 1
             s.setSpan(ForegroundColorSpan(iataCodeColor), start, start + text2.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-            start = text.indexOf("(")
-            var end = text.indexOf(")")
+            start = text.length - text2.length - 2
+            var end = text.length - 1
             s.setSpan(ForegroundColorSpan(iataCodeColor), start, end + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             return s
         }
