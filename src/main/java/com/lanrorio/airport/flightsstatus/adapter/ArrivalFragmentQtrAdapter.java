@@ -103,8 +103,9 @@ public class ArrivalFragmentQtrAdapter extends RecyclerView.Adapter<ArrivalFragm
             // "qr1" matches "QR1010". An empty key restores the full list.
             String keyFilter = charSequence.toString().toLowerCase();
 
+            List<FlightDetailModel> filteredList;
             if (keyFilter.isEmpty()) {
-                mArrivalList = mArrivalList2;
+                filteredList = mArrivalList2;
             } else {
                 List<FlightDetailModel> refinedList = new ArrayList<>();
 
@@ -113,11 +114,11 @@ public class ArrivalFragmentQtrAdapter extends RecyclerView.Adapter<ArrivalFragm
                         refinedList.add(flightDetailModel);
                     }
                 }
-                mArrivalList = refinedList;
+                filteredList = refinedList;
             }
 
             FilterResults results = new FilterResults();
-            results.values = mArrivalList;
+            results.values = filteredList;
             return results;
         }
 
