@@ -120,8 +120,9 @@ public class DepartureFragmentQtrAdapter extends RecyclerView.Adapter<DepartureF
             // "qr1" matches "QR1010". An empty key restores the full list.
             String keyFilter = charSequence.toString().toLowerCase();
 
+            List<FlightDetailModel> filtered;
             if (keyFilter.isEmpty()) {
-                mDepartureList = mDepartureList2;
+                filtered = mDepartureList2;
             } else {
                 List<FlightDetailModel> refinedList = new ArrayList<>();
 
@@ -130,11 +131,11 @@ public class DepartureFragmentQtrAdapter extends RecyclerView.Adapter<DepartureF
                         refinedList.add(flightDetailModel);
                     }
                 }
-                mDepartureList = refinedList;
+                filtered = refinedList;
             }
 
             FilterResults results = new FilterResults();
-            results.values = mDepartureList;
+            results.values = filtered;
             return results;
         }
 
