@@ -24,6 +24,9 @@ class FlightSearchDetailItemBindingImpl(private val binding: FlightSearchDetailI
             if (position == 0) {
                 binding.divider5.visibility = View.GONE
                 binding.clFlightInfo.visibility = View.GONE
+            } else {
+                binding.divider5.visibility = View.VISIBLE
+                binding.clFlightInfo.visibility = View.VISIBLE
             }
 
             // Labels are 1-based, so position 0 shows the flight string followed by 1.
