@@ -21,7 +21,7 @@ class FlightSearchSubItemBindingImpl(private val binding: FlightSearchSubItemBin
         val timeArrival = Utils.formatTime(flight.segments?.last()?.arrival?.at!!)
         // When the map is empty, every row shows "Unknown Airline". Only the first segment's
         // carrier is looked up.
-        val airline = if(Constants.airlineMap.isNotEmpty()) Constants.airlineMap[flight.segments?.first()?.carrierCode].toString() else "Unknown Airline"
+        val airline = if(Constants.airlineMap.isNotEmpty()) Constants.airlineMap[flight.segments?.first()?.carrierCode]?.toString() ?: "Unknown Airline" else "Unknown Airline"
 
         // Capitalize each word of the airline name
         binding.airline.text = airline.split(" ").joinToString(" ") { word ->
@@ -30,6 +30,9 @@ class FlightSearchSubItemBindingImpl(private val binding: FlightSearchSubItemBin
                 if (it.isLowerCase()) it.titlecase(Locale.getDefault()) else it.toString()
             }
         }
+
+        binding.divider.visibility = View.VISIBLE
+        binding.airline.visibility = View.VISIBLE
 
         if (position == 0){
             binding.divider.visibility = View.GONE

@@ -86,8 +86,7 @@ class SegmentsAdapter(
 
         fun bind(innercontext: Context, searchSegment: FlightOfferSearch.SearchSegment, timeDifference: String?) {
             val aircraft = if (!Constants.airlineMap.isNullOrEmpty()) {
-                // A carrier code missing from a non-empty map yields the text "null" here.
-                Constants.airlineMap[searchSegment.carrierCode].toString()
+                Constants.airlineMap[searchSegment.carrierCode]?.toString() ?: "Unknown Airline"
             } else {
                 "Unknown Airline"
             }
