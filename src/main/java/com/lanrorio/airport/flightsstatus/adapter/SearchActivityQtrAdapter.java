@@ -182,8 +182,10 @@ public class SearchActivityQtrAdapter extends RecyclerView.Adapter<SearchActivit
      * callback receives the same airport together with its current adapter position.
      */
     private void onAirportItemClick(SearchActivityQtrAdapter.ViewHolder holder, SearchAirportCallback callback) {
-        AppExecutors.getInstance().diskIO().execute(() -> mDb.airportDAO().insertAirport(filteredAirports.get(holder.getAbsoluteAdapterPosition())));
-        callback.airportCallback(filteredAirports.get(holder.getAbsoluteAdapterPosition()), holder.getAbsoluteAdapterPosition());
+        int position = holder.getAbsoluteAdapterPosition();
+        AirportModelQtr airport = filteredAirports.get(position);
+        AppExecutors.getInstance().diskIO().execute(() -> mDb.airportDAO().insertAirport(airport));
+        callback.airportCallback(airport, position);
     }
 
     @Override
