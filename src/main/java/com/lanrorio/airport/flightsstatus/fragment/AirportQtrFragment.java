@@ -184,13 +184,13 @@ public class AirportQtrFragment extends Fragment {
         // The three arrays are parallel: index i describes one airport, so they must keep the same
         // length and order (36 each). A shorter countryNames or iataCodes throws
         // ArrayIndexOutOfBoundsException.
+        airportList = new ArrayList<>();
         for (int i = 0; i < airportNames.length; i++) {
             AirportModelQtr airport = new AirportModelQtr();
             airport.setNameAirport(airportNames[i]);
             airport.setNameCountry(countryNames[i]);
             airport.setCodeIataAirport(iataCodes[i]);
-            // Entries are appended to airportList rather than replacing it, so each call adds
-            // another 36.
+            // airportList starts empty on each call, so it holds exactly these 36 entries.
             airportList.add(airport);
         }
 
