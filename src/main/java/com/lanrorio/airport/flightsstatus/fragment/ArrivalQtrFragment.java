@@ -173,9 +173,10 @@ public class ArrivalQtrFragment extends Fragment {
                         public void onResponse(Call<List<FlightDetailModel>> call, Response<List<FlightDetailModel>> response) {
                             List<FlightDetailModel> listRes = response.body();
 
-                            // A null body (for example an error status) changes nothing. The
-                            // skeleton keeps showing and no adapter is set.
+                            // A null body (for example an error status) hides the list and
+                            // shows the empty-result view, and no adapter is set.
                             if (listRes != null) {
+                                arrivalList.clear();
                                 for (int i = 0; i < listRes.size(); i++) {
                                     // Each response item is copied into a new model. Only these
                                     // seven fields carry over.
@@ -199,8 +200,6 @@ public class ArrivalQtrFragment extends Fragment {
 
                                         // If anything throws here, the remaining assignments for
                                         // that model are skipped and the fields already set stay.
-                                        // A null country from the database ends up here through
-                                        // getCountryCode.
                                         try {
                                             if (arrivalModel != null) {
                                                 model.getArrival().setArrivalCity(arrivalModel.getCity());
@@ -225,8 +224,8 @@ public class ArrivalQtrFragment extends Fragment {
                                     });
 
 
-                                    // Items are appended, so a second successful response adds to
-                                    // the flights already in the list.
+                                    // The list is cleared above, so a second successful response
+                                    // replaces the flights already in the list.
                                     arrivalList.add(model);
                                 }
 
@@ -254,6 +253,9 @@ public class ArrivalQtrFragment extends Fragment {
                                 }
 
 
+                            } else {
+                                binding.result.setVisibility(View.VISIBLE);
+                                binding.flightCardRecycler.setVisibility(View.GONE);
                             }
                         }
 
@@ -384,12 +386,12 @@ public class ArrivalQtrFragment extends Fragment {
         for (String code : isoCountryCodes) {
             Locale locale = new Locale("", code);
             String name = locale.getDisplayCountry();
-            // A null country throws NullPointerException here. The caller catches it.
-            if (country.equalsIgnoreCase(name)) {
+            if (name.equalsIgnoreCase(country)) {
                 return code;
             }
         }
-        // No match gives an empty string, and that empty string is stored as the country code.
+        // No match, or a null country, gives an empty string, and that empty string is stored as
+        // the country code.
         return "";
     }
 
