@@ -163,8 +163,10 @@ public class DepartureQtrFragment extends Fragment {
                         public void onResponse(Call<List<FlightDetailModel>> call, Response<List<FlightDetailModel>> response) {
                             List<FlightDetailModel> listRes = response.body();
 
-                            // A null body leaves the skeleton showing and sets no adapter.
+                            // A null body (for example an error status) hides the list and
+                            // shows the empty-result view, and no adapter is set.
                             if (listRes != null) {
+                                departureList.clear();
                                 for (int i = 0; i < listRes.size(); i++) {
                                     // Each item is copied into a new model with these seven fields
                                     // only.
@@ -186,8 +188,8 @@ public class DepartureQtrFragment extends Fragment {
                                         CustomModelQtr arrivalModel = mDb.customDAO().getByIata(model.getArrival().getIataCode());
                                         CustomModelQtr departureModel = mDb.customDAO().getByIata(model.getDeparture().getIataCode());
                                         // An exception skips the remaining assignments for this
-                                        // model. A null country from the database reaches here
-                                        // through getCountryCode.
+                                        // model. A null country from the database gives an empty
+                                        // code from getCountryCode.
                                         try {
                                             if (arrivalModel != null) {
                                                 model.getArrival().setArrivalCity(arrivalModel.getCity());
@@ -208,8 +210,8 @@ public class DepartureQtrFragment extends Fragment {
                                     });
 
 
-                                    // Items are appended, so repeated successful responses add to
-                                    // the existing list.
+                                    // Items are appended to the list, which is cleared at the start
+                                    // of each successful response.
                                     departureList.add(model);
                                 }
                                 skeleton.showOriginal();
@@ -234,6 +236,9 @@ public class DepartureQtrFragment extends Fragment {
 
                                 }
 
+                            } else {
+                                binding.result.setVisibility(View.VISIBLE);
+                                binding.flightCardRecycler.setVisibility(View.GONE);
                             }
                         }
 
@@ -358,12 +363,12 @@ public class DepartureQtrFragment extends Fragment {
         for (String code : isoCountryCodes) {
             Locale locale = new Locale("", code);
             String name = locale.getDisplayCountry();
-            if (country.equalsIgnoreCase(name)) {
+            if (name.equalsIgnoreCase(country)) {
                 return code;
             }
         }
-        // No match returns an empty string. A null country has already thrown on the
-        // equalsIgnoreCase call.
+        // No match returns an empty string. A null country matches no name and also gives an
+        // empty string.
         return "";
     }
 }
