@@ -159,21 +159,27 @@ public class FlightDetailsQtrFragment extends Fragment implements OnBackPressed 
             CustomModelQtr iataDep = mDb.customDAO().getByIata(flightDetailObj.getDeparture().getIataCode());
 
             // A lookup that finds no row returns null and throws here. The exception is printed
-            // and the remaining labels stay unset.
-            try {
-                binding.arrCity.setText(iataArr.getCity());
-                binding.arrCountry.setText(iataArr.getCountry());
-                binding.toAirportName.setText(iataArr.getCity());
-                binding.arrAirport.setText(iataArr.getAirport());
+            // and the remaining labels of that side stay unset.
+            activity.runOnUiThread(() -> {
+                try {
+                    binding.arrCity.setText(iataArr.getCity());
+                    binding.arrCountry.setText(iataArr.getCountry());
+                    binding.toAirportName.setText(iataArr.getCity());
+                    binding.arrAirport.setText(iataArr.getAirport());
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
 
-                binding.depCity.setText(iataDep.getCity());
-                binding.depCountry.setText(iataDep.getCountry());
-                binding.fromAirportName.setText(iataDep.getCity());
-                binding.depAirport.setText(iataDep.getAirport());
+                try {
+                    binding.depCity.setText(iataDep.getCity());
+                    binding.depCountry.setText(iataDep.getCountry());
+                    binding.fromAirportName.setText(iataDep.getCity());
+                    binding.depAirport.setText(iataDep.getAirport());
 
-            } catch (Exception e) {
-                e.printStackTrace();
-            }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            });
         });
 
     }
