@@ -97,6 +97,9 @@ public class MapsFragment extends Fragment implements OnMapReadyCallback {
 
     private Marker arrMarker;
 
+    private Call<List<AirportModelQtr>> depCall;
+    private Call<List<AirportModelQtr>> arrCall;
+
     private final List<Polyline> polyline = new ArrayList<>();
 
     private Marker selectedPlaneMarker;
@@ -174,10 +177,9 @@ public class MapsFragment extends Fragment implements OnMapReadyCallback {
             return null;
         });
 
-        // The MapView needs its lifecycle calls forwarded. onResume is called here directly rather
-        // than from the fragment's onResume.
+        // The MapView needs its lifecycle calls forwarded. onResume and onPause come from the
+        // fragment's own callbacks.
         binding.googleMap.onCreate(savedInstanceState);
-        binding.googleMap.onResume();
         binding.googleMap.getMapAsync(this);
 
 
@@ -249,6 +251,9 @@ public class MapsFragment extends Fragment implements OnMapReadyCallback {
             deleteArrDepMarker();
 
             resetPlaneMarker();
+
+            selectedPlaneMarker = null;
+            isPlaneSelected = false;
         });
 
 
@@ -314,19 +319,27 @@ public class MapsFragment extends Fragment implements OnMapReadyCallback {
     @Override
     public void onResume() {
         super.onResume();
+        binding.googleMap.onResume();
         Log.e("markers", "map draw inside onResume:" + Constants.INSTANCE.getMapsDraw());
     }
 
     @Override
     public void onPause() {
+        binding.googleMap.onPause();
         super.onPause();
+    }
+
+    @Override
+    public void onDestroyView() {
+        binding.googleMap.onDestroy();
+        super.onDestroyView();
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // The MapView is destroyed here, and the lists are cleared so a later redraw starts empty.
-        binding.googleMap.onDestroy();
+        // The MapView is destroyed in onDestroyView, and the lists are cleared so a later redraw
+        // starts empty.
         allFlights.clear();
         markerOptions.clear();
         allFlightsMarker.clear();
@@ -395,7 +408,7 @@ public class MapsFragment extends Fragment implements OnMapReadyCallback {
 
                 Utils.INSTANCE.runOnMainThread(this, () -> {
 
-                    // Every call adds another observer. Each non-empty emission appends to
+                    // Every call adds another observer. Each non-empty emission replaces
                     // allFlights, clears the map and redraws.
                     flightsViewModel.getResponse().observe(getViewLifecycleOwner(), response -> {
 
@@ -403,11 +416,14 @@ public class MapsFragment extends Fragment implements OnMapReadyCallback {
                             Log.d("markers", "api response");
                             List<ExampleModelQtr> data = response.getData();
                             if (data != null && !data.isEmpty()) {
+                                allFlights.clear();
                                 allFlights.addAll(response.getData());
                                 Log.d("markers", "draw all planes");
                                 // clear removes every marker and polyline, including any route
                                 // already drawn, before the planes are redrawn.
                                 mMap.clear();
+                                markerOptions.clear();
+                                allFlightsMarker.clear();
                                 drawAllPlanes();
                             } else {
                                 binding.progressBar.hide();
@@ -514,17 +530,26 @@ public class MapsFragment extends Fragment implements OnMapReadyCallback {
         executor.execute(() -> {
             for (int i = 0; i < allFlights.size(); i++) {
 
-                // Position and direction arrive as text. A value that does not parse throws
-                // NumberFormatException and stops the loop for the remaining flights.
-                double latitude = Double.parseDouble(allFlights.get(i).getGeography().getLatitude());
-                double longitude = Double.parseDouble(allFlights.get(i).getGeography().getLongitude());
-                float bearing = Float.parseFloat(allFlights.get(i).getGeography().getDirection());
+                // Position and direction arrive as text. A flight whose values are missing or do
+                // not parse is skipped.
+                double latitude;
+                double longitude;
+                float bearing;
+                String flightNumber;
+                try {
+                    latitude = Double.parseDouble(allFlights.get(i).getGeography().getLatitude());
+                    longitude = Double.parseDouble(allFlights.get(i).getGeography().getLongitude());
+                    bearing = Float.parseFloat(allFlights.get(i).getGeography().getDirection());
 
-                String flightNumber = allFlights.get(i).getFlight().getIataNumber();
+                    flightNumber = allFlights.get(i).getFlight().getIataNumber();
+                } catch (Exception e) {
+                    Log.d("markers", "flight skipped: " + e);
+                    continue;
+                }
                 LatLng currentLngLat = new LatLng(latitude, longitude);
 
                 // Flights whose IATA number is "XXD" get no marker.
-                if (!flightNumber.equals("XXD")) {
+                if (flightNumber != null && !flightNumber.equals("XXD")) {
                     createMarker(currentLngLat, flightNumber, bearing);
                 }
             }
@@ -705,14 +730,19 @@ public class MapsFragment extends Fragment implements OnMapReadyCallback {
             return;
         }
         Call<List<AirportModelQtr>> listCall = SplashQtrActivity.api.getAirportsByIata(SplashQtrActivity.AviationAPIKey, depIata);
+        depCall = listCall;
         listCall.enqueue(new Callback<List<AirportModelQtr>>() {
             @Override
             public void onResponse(@NonNull Call<List<AirportModelQtr>> call,
                                    @NonNull Response<List<AirportModelQtr>> response) {
 
+                if (call != depCall) {
+                    return;
+                }
+
                 List<AirportModelQtr> airportModelList = response.body();
 
-                if (airportModelList != null) {
+                if (airportModelList != null && !airportModelList.isEmpty()) {
 
                     if (departureLatLang != null) {
                         departureLatLang = null;
@@ -753,14 +783,19 @@ public class MapsFragment extends Fragment implements OnMapReadyCallback {
         }
 
         Call<List<AirportModelQtr>> listCall1 = SplashQtrActivity.api.getAirportsByIata(SplashQtrActivity.AviationAPIKey, arrIata);
+        arrCall = listCall1;
         listCall1.enqueue(new Callback<List<AirportModelQtr>>() {
             @Override
             public void onResponse(@NonNull Call<List<AirportModelQtr>> call,
                                    @NonNull Response<List<AirportModelQtr>> response) {
 
+                if (call != arrCall) {
+                    return;
+                }
+
                 List<AirportModelQtr> airportModelList = response.body();
 
-                if (airportModelList != null) {
+                if (airportModelList != null && !airportModelList.isEmpty()) {
 
 
                     arrivalLatLang = new LatLng(airportModelList.get(0).getLatitudeAirport(),
@@ -852,13 +887,18 @@ public class MapsFragment extends Fragment implements OnMapReadyCallback {
 
             CustomModelQtr modelD = mDb.customDAO().getByIata(flightDetailObj.getDeparture().getIataCode());
 
-            // A missing row or country makes a setter throw, and the exception is caught here.
-            // Arrival fields are set before departure ones, so a missing departure row still
-            // leaves the arrival fields set.
+            // A missing row makes a setter throw, and the exception is caught here.
+            // Arrival and departure fields are set separately, so a missing row on one side still
+            // leaves the other side's fields set.
             try {
                 flightDetailObj.getArrival().setArrivalCity(modelA.getCity());
                 flightDetailObj.getArrival().setArrivalCountry(getCountryCode(modelA.getCountry()));
                 flightDetailObj.getArrival().setArrivalAirport(modelA.getAirport());
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+
+            try {
                 flightDetailObj.getDeparture().setDepartureCity(modelD.getCity());
                 flightDetailObj.getDeparture().setDepartureCountry(getCountryCode(modelD.getCountry()));
                 flightDetailObj.getDeparture().setDepartureAirport(modelD.getAirport());
@@ -872,13 +912,13 @@ public class MapsFragment extends Fragment implements OnMapReadyCallback {
 
     /**
      * Compares the name with each ISO country's display name in the default locale, ignoring case.
-     * If nothing matches it returns "", and a null name throws.
+     * If nothing matches, or the name is null, it returns "".
      */
     public String getCountryCode(String country) {
         String code = "";
         for (String iso : isoCountryCodes) {
             Locale locale = new Locale("", iso);
-            if (country.equalsIgnoreCase(locale.getDisplayCountry()))
+            if (locale.getDisplayCountry().equalsIgnoreCase(country))
                 return iso;
         }
         return code;
