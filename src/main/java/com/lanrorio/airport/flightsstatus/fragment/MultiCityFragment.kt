@@ -75,10 +75,15 @@ class MultiCityFragment : Fragment(), PassengerSelectionListener, CabinSelection
         super.onViewCreated(view, savedInstanceState)
         passengerDialog = PassengerDialog(requireActivity(), "multiCity")
         cabinDialog = CabinDialog(requireActivity(), this)
-        // The form always opens with two empty legs.
-        flightList.add(AddingFlightModel(AirportModelQtr(), AirportModelQtr(), "", ""))
-        flightList.add(AddingFlightModel(AirportModelQtr(), AirportModelQtr(), "", ""))
+        // A new form opens with two empty legs.
+        if (flightList.isEmpty()) {
+            flightList.add(AddingFlightModel(AirportModelQtr(), AirportModelQtr(), "", ""))
+            flightList.add(AddingFlightModel(AirportModelQtr(), AirportModelQtr(), "", ""))
+        }
         setRecycler()
+        if (flightList.size >= 6) {
+            binding.addOneMoreFlight.visibility = View.GONE
+        }
 
         // A chosen airport also fills the connecting end of the neighbouring leg
         Utils.multiCityLiveData.observe(viewLifecycleOwner) {
