@@ -202,10 +202,10 @@ class OneWayFragment : Fragment(), PassengerSelectionListener, CabinSelectionLis
 
     private fun extractAirportCode(spannableString: SpannableString): String {
         val text = spannableString.toString()
-        // The non-greedy group stops at the first ")", so "Doha  (DOH)" gives "DOH". With no
-        // brackets the result is "".
+        // The last bracket pair holds the code, so "Doha  (DOH)" gives "DOH" even when the name
+        // has brackets of its own. With no brackets the result is "".
         val regex = "\\((.*?)\\)"
-        val matchResult = Regex(regex).find(text)
+        val matchResult = Regex(regex).findAll(text).lastOrNull()
         return matchResult?.groupValues?.get(1) ?: ""
     }
 

@@ -168,9 +168,9 @@ object Utils {
         multiCityLiveData.value = DepartureCallback(departure, data)
     }
 
-    /** The code between the first brackets of an airport's label: "Doha  (DOH)" gives "DOH"; none gives "". */
+    /** The code between the last brackets of an airport's label: "Doha  (DOH)" gives "DOH"; none gives "". */
     fun extractAirportCode(context: Context, text: SpannableString): String =
-        Regex("\\((.*?)\\)").find(text)?.groupValues?.get(1) ?: ""
+        Regex("\\((.*?)\\)").findAll(text).lastOrNull()?.groupValues?.get(1) ?: ""
 
     /** True when [later] is not before [earlier] (both yyyy-MM-dd): the same day is accepted. */
     fun compareDates(context: Context, earlier: String, later: String): Boolean {
