@@ -66,6 +66,7 @@ public class ShowInMapQtrFragment extends Fragment {
     String[] isoCountryCodes;
     private GoogleMap mMap;
     private AppDatabase mDb;
+    private MapView mapView;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -88,6 +89,9 @@ public class ShowInMapQtrFragment extends Fragment {
             // mMap stays null until this runs, which is why the FAB click checks it.
             mMap = googleMap;
             mMap.setMapType(GoogleMap.MAP_TYPE_NORMAL);
+            if (!allFlights.isEmpty()) {
+                drawAllPlanes();
+            }
         }
     };
 
@@ -102,15 +106,14 @@ public class ShowInMapQtrFragment extends Fragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        MapView mapView = view.findViewById(R.id.googleMap);
+        mapView = view.findViewById(R.id.googleMap);
         MapsInitializer.initialize(requireContext());
-        // The MapView lifecycle is forwarded by hand: onCreate and onResume let the map render and
-        // let getMapAsync deliver the GoogleMap.
+        // The MapView lifecycle is forwarded by hand: onCreate here, and onResume from the
+        // fragment's own, let the map render and let getMapAsync deliver the GoogleMap.
         mapView.onCreate(savedInstanceState);
-        mapView.onResume();
         mapView.getMapAsync(callback);
-        // drawAllPlanes uses mMap, so it expects this map callback to have run before the flight
-        // response arrives.
+        // drawAllPlanes uses mMap, so it runs from whichever of the map callback and the flight
+        // response arrives last.
         getFlightByIata();
 
         fab = view.findViewById(R.id.fab);
@@ -126,6 +129,28 @@ public class ShowInMapQtrFragment extends Fragment {
             }
             fab.setVisibility(View.GONE);
         });
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        mapView.onResume();
+    }
+
+    @Override
+    public void onPause() {
+        mapView.onPause();
+        super.onPause();
+    }
+
+    @Override
+    public void onDestroyView() {
+        mapView.onDestroy();
+        mapView = null;
+        mMap = null;
+        allFlights.clear();
+        allFlightsMarker.clear();
+        super.onDestroyView();
     }
 
 
@@ -149,11 +174,14 @@ public class ShowInMapQtrFragment extends Fragment {
             call.enqueue(new Callback<List<ExampleModelQtr>>() {
                 @Override
                 public void onResponse(Call<List<ExampleModelQtr>> call, Response<List<ExampleModelQtr>> response) {
+                    if (getView() == null) return;
                     List<ExampleModelQtr> flights = response.body();
                     if (flights != null) {
+                        allFlights.clear();
+                        allFlightsMarker.clear();
                         for (int i = 0; i < flights.size(); i++) {
                             // Each record is copied field by field into a new model. allFlights
-                            // only grows, so results from repeated calls accumulate.
+                            // is cleared first, so only the latest results are kept.
                             ExampleModelQtr model = new ExampleModelQtr();
                             model.setAircraft(flights.get(i).getAircraft());
                             model.setAirline(flights.get(i).getAirline());
@@ -167,13 +195,15 @@ public class ShowInMapQtrFragment extends Fragment {
                             allFlights.add(model);
                         }
 
-                        drawAllPlanes();
+                        if (mMap != null) {
+                            drawAllPlanes();
+                        }
                     }
                 }
 
                 @Override
                 public void onFailure(Call<List<ExampleModelQtr>> call, Throwable t) {
-
+                    if (getView() == null) return;
                     Toast.makeText(requireActivity(), getString(R.string.failed), Toast.LENGTH_SHORT).show();
                 }
             });
@@ -203,7 +233,8 @@ public class ShowInMapQtrFragment extends Fragment {
         }
 
         // Only the first flight drives the airport pins, the city lookup and currentLatLang, so
-        // the list must hold at least one entry.
+        // nothing more is done when the list is empty.
+        if (allFlights.isEmpty()) return;
         String depIata = allFlights.get(0).getDeparture().getIataCode();
         String arrIata = allFlights.get(0).getArrival().getIataCode();
 
@@ -224,8 +255,9 @@ public class ShowInMapQtrFragment extends Fragment {
             airport.enqueue(new Callback<List<AirportModelQtr>>() {
                 @Override
                 public void onResponse(Call<List<AirportModelQtr>> call, Response<List<AirportModelQtr>> response) {
+                    if (getView() == null) return;
                     List<AirportModelQtr> airport = response.body();
-                    if (airport != null) {
+                    if (airport != null && !airport.isEmpty()) {
                         if (departureLatLang != null) {
                             departureLatLang = null;
                         }
@@ -255,8 +287,9 @@ public class ShowInMapQtrFragment extends Fragment {
             airport1.enqueue(new Callback<List<AirportModelQtr>>() {
                 @Override
                 public void onResponse(Call<List<AirportModelQtr>> call, Response<List<AirportModelQtr>> response) {
+                    if (getView() == null) return;
                     List<AirportModelQtr> airport = response.body();
-                    if (airport != null) {
+                    if (airport != null && !airport.isEmpty()) {
                         arrivalLatLang = new LatLng(airport.get(0).getLatitudeAirport(), airport.get(0).getLongitudeAirport());
                         arrMarker = mMap.addMarker(new MarkerOptions()
                                 .position(arrivalLatLang)
@@ -349,11 +382,16 @@ public class ShowInMapQtrFragment extends Fragment {
             CustomModelQtr iataDep = mDb.customDAO().getByIata(object.getDeparture().getIataCode());
 
             // A missing database row yields null and throws here. The exception is logged and the
-            // remaining fields stay unset.
+            // remaining fields of that side stay unset; the other side is set on its own.
             try {
                 object.getArrival().setArrivalCity(iataArr.getCity());
                 object.getArrival().setArrivalCountry(getCountryCode(iataArr.getCountry()));
                 object.getArrival().setArrivalAirport(iataArr.getAirport());
+            } catch (Exception ee) {
+                Log.d("exception", ee.toString());
+            }
+
+            try {
                 object.getDeparture().setDepartureCity(iataDep.getCity());
                 object.getDeparture().setDepartureCountry(getCountryCode(iataDep.getCountry()));
                 object.getDeparture().setDepartureAirport(iataDep.getAirport());
@@ -367,12 +405,12 @@ public class ShowInMapQtrFragment extends Fragment {
     /**
      * Compares the name, ignoring case, with each code's country name in the default locale. For
      * example, "france" gives "FR" under an English locale. Returns an empty string when nothing
-     * matches; a null name throws.
+     * matches, or when the name is null.
      */
     public String getCountryCode(String countryName) {
         for (String code : isoCountryCodes) {
             Locale locale = new Locale("", code);
-            if (countryName.equalsIgnoreCase(locale.getDisplayCountry())) {
+            if (locale.getDisplayCountry().equalsIgnoreCase(countryName)) {
                 return code;
             }
         }
