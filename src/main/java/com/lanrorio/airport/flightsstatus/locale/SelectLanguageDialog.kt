@@ -365,9 +365,10 @@ class SelectLanguageDialog(var activity: Activity, var context: Context) {
         val intent = activity.intent
         intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION)
         // A zero transition is set around startActivity so the swap shows no animation. The
-        // current activity is not finished here.
+        // current activity is finished once the new one is started.
         activity.overridePendingTransition(0, 0)
         activity.startActivity(intent)
+        activity.finish()
         activity.overridePendingTransition(0, 0)
     }
 
