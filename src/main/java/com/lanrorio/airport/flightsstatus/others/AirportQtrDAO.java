@@ -24,9 +24,9 @@ public interface AirportQtrDAO {
     boolean isEmpty();
 
     /**
-     * Matches airportId, not any IATA code column.
+     * Matches the three-letter IATA code.
      */
-    @Query("SELECT * FROM AirportModelQtr WHERE airportId = :id")
+    @Query("SELECT * FROM AirportModelQtr WHERE codeIataAirport = :id")
     AirportModelQtr getByIata(String id);
 
     @Query("DELETE FROM AirportModelQtr")

@@ -148,12 +148,11 @@ public final class AirportQtrDAO_Impl implements AirportQtrDAO {
 
   @Override
   public AirportModelQtr getByIata(final String id) {
-    // id is a String compared with an INTEGER column. SQLite converts numeric text first, so "42"
-    // matches airportId 42, while non-numeric text such as "DOH" matches no row.
-    final String _sql = "SELECT * FROM AirportModelQtr WHERE airportId = ?";
+    // id is the three-letter IATA code, compared with the codeIataAirport TEXT column.
+    final String _sql = "SELECT * FROM AirportModelQtr WHERE codeIataAirport = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    // A null id yields "airportId = NULL", which is never true, so the method returns null.
+    // A null id yields "codeIataAirport = NULL", which is never true, so the method returns null.
     if (id == null) {
       _statement.bindNull(_argIndex);
     } else {
@@ -178,8 +177,7 @@ public final class AirportQtrDAO_Impl implements AirportQtrDAO {
       final int _cursorIndexOfPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "phone");
       final int _cursorIndexOfTimezone = CursorUtil.getColumnIndexOrThrow(_cursor, "timezone");
       final AirportModelQtr _result;
-      // airportId is not unique, since the key is codeIataAirport. When several rows share an id,
-      // only the first one the cursor returns is used, and no order is specified.
+      // codeIataAirport is the key, so at most one row matches and only the first is read.
       if (_cursor.moveToFirst()) {
         _result = new AirportModelQtr();
         final int _tmpAirportId;
