@@ -227,6 +227,11 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
 
                         @Override
                         public void onAdFailedToShowFullScreenContent(AdError adError) {
+                            appOpenAd = null;
+                            if (currentActivity != null && !(currentActivity instanceof SplashQtrActivity)) {
+                                fetchAd(currentActivity);
+                            }
+                            dialog.dismiss();
                         }
 
                         @Override

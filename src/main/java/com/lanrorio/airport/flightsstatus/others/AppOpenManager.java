@@ -179,7 +179,11 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
 
                     @Override
                     public void onAdFailedToShowFullScreenContent(AdError adError) {
-
+                        AppOpenManager.this.appOpenAd = null;
+                        if (currentActivity != null && !(currentActivity instanceof SplashQtrActivity)) {
+                            AppOpenManager.this.fetchAd(currentActivity);
+                        }
+                        loadingDialog.dismiss();
                     }
 
                     @Override
