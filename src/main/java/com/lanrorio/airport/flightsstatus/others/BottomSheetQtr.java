@@ -29,6 +29,9 @@ public class BottomSheetQtr extends BottomSheetDialogFragment {
     private BottomSheetCallback callbackBottomSheet;
     ExampleModelQtr exampleModelQtr;
 
+    public BottomSheetQtr() {
+    }
+
     public BottomSheetQtr(BottomSheetCallback mCallback) {
         this.callbackBottomSheet = mCallback;
     }
@@ -107,7 +110,9 @@ public class BottomSheetQtr extends BottomSheetDialogFragment {
             }
             mLastClickTime = SystemClock.elapsedRealtime();
             // The callback always receives null here.
-            callbackBottomSheet.onAction(null);
+            if (callbackBottomSheet != null) {
+                callbackBottomSheet.onAction(null);
+            }
             dismiss();
         });
 
