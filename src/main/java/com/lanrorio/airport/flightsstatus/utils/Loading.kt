@@ -14,10 +14,10 @@ object Loading {
     private var isLoadingShowing = false
     lateinit var dialog: Dialog
     /**
-     * Each call replaces the stored dialog, so an earlier one still showing can no longer be
-     * closed through cancelLoading.
+     * Each call closes the stored dialog before replacing it, so an earlier one is not left showing.
      */
     fun FragmentActivity.showLoading() {
+        cancelLoading()
         val binding = ItemLoadingBinding.inflate(layoutInflater)
         dialog = Dialog(
             this,
