@@ -192,6 +192,7 @@ public class MainShellTest {
         assertEquals("de", AppPreferences.Companion.getLanguageCode());
 
         MainQtrActivity relaunched = next(main, MainQtrActivity.class);
+        assertTrue("the screen in the old language goes", main.isFinishing());
         assertEquals("de", LocaleHelper.getLocale(relaunched));
         assertEquals("de", AppPreferences.Companion.getLOCALE());
         assertNull(shadowOf(relaunched).getNextStartedActivity());

@@ -99,6 +99,16 @@ public class FlightDetailsTest {
                 map[0].getMarkers().stream().map(Marker::getTitle).sorted().collect(Collectors.toList()).toString());
     }
 
+    @Test
+    public void backFromTheMapBeforeTheFlightArrivesShowsTheDetails() throws InterruptedException {
+        details.findViewById(R.id.iv_map).performClick();
+        details.getSupportFragmentManager().executePendingTransactions();
+        details.onBackPressed();
+        Thread.sleep(1000);
+        aSecondLater();
+        assertEquals(View.VISIBLE, details.findViewById(R.id.scroll).getVisibility());
+    }
+
     /** The device's media store, which takes the shared image (Robolectric has none). */
     public static class MediaStoreOnDevice extends ContentProvider {
         @Override
