@@ -15,7 +15,7 @@ t=$base/target
 AAPT2=${AAPT2:-/usr/lib/android-sdk/build-tools/debian/aapt2}
 FRAMEWORK=${FRAMEWORK:-/usr/share/android-framework-res/framework-res.apk}
 APP_PKG=com.lanrorio.airport.flightsstatus
-COMMITTED_R="com/lanrorio/airport/flightsstatus/R.java androidx/recyclerview/R.java com/dalrotia/android/R.java"
+COMMITTED_R="com/lanrorio/airport/flightsstatus/R.java androidx/recyclerview/R.java com/amadeus/android/R.java"
 
 # target/classes is laid anew each build, so no class of a file now left out lingers there
 rm -rf "$t/aar" "$t/res-compiled" "$t/r-gen" "$t/src-filtered" "$t/classes"

@@ -18,7 +18,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
 
-import com.dalrotia.android.Amadeus;
+import com.amadeus.android.Amadeus;
 import com.lanrorio.airport.flightsstatus.utils.Constants;
 
 import org.junit.Test;

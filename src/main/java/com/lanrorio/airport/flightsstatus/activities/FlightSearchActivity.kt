@@ -11,9 +11,9 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.dalrotia.android.Amadeus
-import com.dalrotia.android.ApiResult
-import com.dalrotia.android.domain.resources.FlightOfferSearch
+import com.amadeus.android.Amadeus
+import com.amadeus.android.ApiResult
+import com.amadeus.android.domain.resources.FlightOfferSearch
 import com.lanrorio.airport.flightsstatus.R
 import com.lanrorio.airport.flightsstatus.adapter.SearchFlightAdapter
 import com.lanrorio.airport.flightsstatus.databinding.ActivityFlightSearchBinding

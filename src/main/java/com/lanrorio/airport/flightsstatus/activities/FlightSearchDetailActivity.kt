@@ -11,9 +11,9 @@ import android.view.View.VISIBLE
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.dalrotia.android.domain.resources.FlightOfferSearch
-import com.dalrotia.android.domain.resources.FlightOfferSearch.Itinerary
-import com.dalrotia.android.domain.resources.FlightOfferSearch.SearchSegment
+import com.amadeus.android.domain.resources.FlightOfferSearch
+import com.amadeus.android.domain.resources.FlightOfferSearch.Itinerary
+import com.amadeus.android.domain.resources.FlightOfferSearch.SearchSegment
 import com.lanrorio.airport.flightsstatus.R
 import com.lanrorio.airport.flightsstatus.adManager.AdHelper
 import com.lanrorio.airport.flightsstatus.adapter.FlightAdapter

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import com.dalrotia.android.domain.resources.FlightOfferSearch
+import com.amadeus.android.domain.resources.FlightOfferSearch
 import com.lanrorio.airport.flightsstatus.R
 import com.lanrorio.airport.flightsstatus.databinding.FlightSearchDetailItemBinding
 import com.lanrorio.airport.flightsstatus.databinding.FlightSearchSubItemBinding

@@ -3,7 +3,7 @@ package com.lanrorio.airport.flightsstatus.adapter
 import android.content.Context
 import android.view.View
 
-import com.dalrotia.android.domain.resources.FlightOfferSearch.Itinerary
+import com.amadeus.android.domain.resources.FlightOfferSearch.Itinerary
 
 interface FlightItemBinding {
     val root: View

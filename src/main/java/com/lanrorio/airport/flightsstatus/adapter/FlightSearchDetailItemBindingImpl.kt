@@ -6,7 +6,7 @@ import android.view.View
 
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import com.dalrotia.android.domain.resources.FlightOfferSearch.Itinerary
+import com.amadeus.android.domain.resources.FlightOfferSearch.Itinerary
 import com.lanrorio.airport.flightsstatus.R
 import com.lanrorio.airport.flightsstatus.databinding.FlightSearchDetailItemBinding
 import com.lanrorio.airport.flightsstatus.locale.LocaleHelper

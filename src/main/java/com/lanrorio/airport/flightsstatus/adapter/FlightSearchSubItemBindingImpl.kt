@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.Log
 import android.view.View
 
-import com.dalrotia.android.domain.resources.FlightOfferSearch.Itinerary
+import com.amadeus.android.domain.resources.FlightOfferSearch.Itinerary
 import com.lanrorio.airport.flightsstatus.databinding.FlightSearchSubItemBinding
 import com.lanrorio.airport.flightsstatus.utils.Constants
 import com.lanrorio.airport.flightsstatus.utils.Utils

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import com.dalrotia.android.domain.resources.FlightOfferSearch
+import com.amadeus.android.domain.resources.FlightOfferSearch
 import com.lanrorio.airport.flightsstatus.R
 import com.lanrorio.airport.flightsstatus.databinding.FlightSearchItemBinding
 import com.lanrorio.airport.flightsstatus.utils.Constants

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
 
-import com.dalrotia.android.domain.resources.FlightOfferSearch
+import com.amadeus.android.domain.resources.FlightOfferSearch
 import com.lanrorio.airport.flightsstatus.databinding.SegmentsBinding
 import com.lanrorio.airport.flightsstatus.utils.AirportCSVReader
 import com.lanrorio.airport.flightsstatus.utils.Constants

@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.SearchView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import com.dalrotia.android.Amadeus
+import com.amadeus.android.Amadeus
 import com.lanrorio.airport.flightsstatus.R
 import com.lanrorio.airport.flightsstatus.activities.CalendarActivity
 import com.lanrorio.airport.flightsstatus.activities.FlightSearchActivity

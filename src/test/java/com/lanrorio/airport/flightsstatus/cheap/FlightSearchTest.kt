@@ -6,8 +6,8 @@ import android.os.Looper.getMainLooper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.dalrotia.android.Amadeus
-import com.dalrotia.android.domain.resources.FlightOfferSearch
+import com.amadeus.android.Amadeus
+import com.amadeus.android.domain.resources.FlightOfferSearch
 import com.lanrorio.airport.flightsstatus.R
 import com.lanrorio.airport.flightsstatus.activities.FlightSearchActivity
 import com.lanrorio.airport.flightsstatus.activities.FlightSearchDetailActivity

@@ -1,8 +1,0 @@
-package com.dalrotia.android.travel
-
-import kotlinx.coroutines.CoroutineDispatcher
-import retrofit2.Retrofit
-
-class Travel internal constructor(retrofit: Retrofit, dispatcher: CoroutineDispatcher) {
-    val tripPurpose = TripPurpose(retrofit, dispatcher)
-}
