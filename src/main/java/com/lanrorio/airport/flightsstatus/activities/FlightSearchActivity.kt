@@ -128,8 +128,7 @@ class FlightSearchActivity : AppCompatActivity() {
                     }
 
                     R.id.btn_stops -> {
-                        val listData =sortedFlights
-                        Log.d("listData", "Before Submission: ${listData.size}")
+                        Log.d("listData", "Before Submission: ${sortedFlights.size}")
                         // Sorts by the segment count of the first itinerary, then by the
                         // comma-joined IATA codes of the intermediate stops (every segment's
                         // arrival except the last). Offers with two segments via X and Y tie-break
@@ -202,8 +201,7 @@ class FlightSearchActivity : AppCompatActivity() {
         binding.veilRecyclerView.unVeil()
         searchFlightAdapter.submitList(flightList)
         // Both callers reach this only with a non-empty list, so first() has an element.
-        val itinerariesSize = flightList.first().itineraries!!
-        Log.d("itinerariesSize", itinerariesSize.size.toString())
+        Log.d("itinerariesSize", flightList.first().itineraries!!.size.toString())
     }
 
     private fun oneWayAndTwoWay() {

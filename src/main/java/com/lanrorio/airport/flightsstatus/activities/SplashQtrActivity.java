@@ -261,8 +261,7 @@ public class SplashQtrActivity extends AppCompatActivity implements FragmentClic
                 if (!(isAdResponse) && !isFinishing() && !isDestroyed()) {
                     isAdResponse = true;
                     Constants.INSTANCE.setInterstitialCountClick();
-                    final boolean getFirstLaunch = firstLaunch;
-                    if (getFirstLaunch) {
+                    if (firstLaunch) {
                         selectLanguageDialog.showSelectLanguageDialog(true, () -> {
                             Utils.INSTANCE.openActivity(this, isSeenPrivacy ? OnboardingActivity.class : UserAgreementActivity.class, true, bundle -> null);
                             return null;

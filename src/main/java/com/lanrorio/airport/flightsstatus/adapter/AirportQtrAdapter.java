@@ -47,9 +47,7 @@ public class AirportQtrAdapter extends RecyclerView.Adapter<AirportQtrAdapter.Vi
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View v;
-        v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_airport, parent, false);
-        return new ViewHolder(v);
+        return new ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_airport, parent, false));
     }
 
     @Override

@@ -48,9 +48,7 @@ public class ArrivalFragmentQtrAdapter extends RecyclerView.Adapter<ArrivalFragm
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View v;
-        v = LayoutInflater.from(context).inflate(R.layout.item_flight_card, parent, false);
-        return new ViewHolder(v);
+        return new ViewHolder(LayoutInflater.from(context).inflate(R.layout.item_flight_card, parent, false));
     }
 
     @Override

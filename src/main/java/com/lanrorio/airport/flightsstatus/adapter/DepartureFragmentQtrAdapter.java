@@ -65,9 +65,7 @@ public class DepartureFragmentQtrAdapter extends RecyclerView.Adapter<DepartureF
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View v;
-        v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_flight_card, parent, false);
-        return new ViewHolder(v);
+        return new ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_flight_card, parent, false));
     }
 
     @Override

@@ -97,10 +97,7 @@ public class SearchActivityQtrAdapter extends RecyclerView.Adapter<SearchActivit
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Context context = parent.getContext();
-        LayoutInflater inflater = LayoutInflater.from(context);
-        View contactView = inflater.inflate(R.layout.item_airport, parent, false);
-        return new ViewHolder(contactView);
+        return new ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_airport, parent, false));
     }
 
     @Override

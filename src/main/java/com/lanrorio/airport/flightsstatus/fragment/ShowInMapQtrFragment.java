@@ -73,8 +73,7 @@ public class ShowInMapQtrFragment extends Fragment {
         super.onCreate(savedInstanceState);
         mDb = AppDatabase.getInstance(requireActivity());
         // Cached once so that getCountryCode can scan every two-letter ISO country code.
-        String[] locales = Locale.getISOCountries();
-        isoCountryCodes = locales;
+        isoCountryCodes = Locale.getISOCountries();
         flightIata = requireArguments().getString("flight_iata");
         Log.d("inShowInFragment", "onCreate: " + flightIata);
     }
@@ -99,8 +98,7 @@ public class ShowInMapQtrFragment extends Fragment {
     public View onCreateView(
             LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState) {
-        View v = inflater.inflate(R.layout.fragment_maps, container, false);
-        return v;
+        return inflater.inflate(R.layout.fragment_maps, container, false);
     }
 
     @Override

@@ -28,8 +28,7 @@ class CabinDialog(context: Context ,private val listener: CabinSelectionListener
 
         binding.btnConfirmSelection.setOnClickListener {
             // This is -1 when no button is checked, which falls to the economy branch.
-            val id: Int = binding.rgCabin.checkedRadioButtonId
-            when (id) {
+            when (binding.rgCabin.checkedRadioButtonId) {
                 R.id.rb_economy -> {
                      selectedText = binding.rbEconomy.text.toString()
                      cabinClass = 1

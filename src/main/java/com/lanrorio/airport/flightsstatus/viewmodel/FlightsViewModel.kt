@@ -22,10 +22,9 @@ class FlightsViewModel(application: Application)
     * Each call adds a collector; cancel the returned Job to stop earlier ones.
     */
    fun  getAllLiveFlights (key: String, limit: Int): Job = viewModelScope.launch {
-       val response = repository.getAllFlights(key, limit)
        // Assigning value directly works because viewModelScope runs on the main thread; collection
        // stops when the ViewModel is cleared.
-       response.collect{value ->
+       repository.getAllFlights(key, limit).collect{value ->
            _response.value = value
        }
    }
