@@ -3,7 +3,6 @@ package com.lanrorio.airport.flightsstatus.activities;
 import android.annotation.SuppressLint;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
@@ -457,7 +456,7 @@ public class MainQtrActivity extends AppCompatActivity implements ExitBottomShee
 
         AlertDialog.Builder mBuilder = new AlertDialog.Builder(this, R.style.WideDialog);
         mBuilder.setTitle(R.string.select_language);
-        mBuilder.setSingleChoiceItems(listItems, checkedItem[0], (DialogInterface.OnClickListener) (dialogInterface, which) -> {
+        mBuilder.setSingleChoiceItems(listItems, checkedItem[0], (dialogInterface, which) -> {
             checkedItem[0] = which;
         }).setPositiveButton(R.string.apply_text, (dialogInterface, i) -> {
             switch (checkedItem[0]) {

@@ -149,7 +149,7 @@ public class SplashQtrActivity extends AppCompatActivity implements FragmentClic
         consentInformation.requestConsentInfoUpdate(
                 this,
                 params,
-                (ConsentInformation.OnConsentInfoUpdateSuccessListener) () -> {
+                () -> {
                     UserMessagingPlatform.loadAndShowConsentFormIfRequired(
                             this,
                             loadAndShowError -> {
@@ -163,7 +163,7 @@ public class SplashQtrActivity extends AppCompatActivity implements FragmentClic
                             }
                     );
                 },
-                (ConsentInformation.OnConsentInfoUpdateFailureListener) formError -> splashOnCreateCode()
+                formError -> splashOnCreateCode()
         );
     }
 

@@ -10,7 +10,6 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentContainerView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanrorio.airport.flightsstatus.R;
@@ -62,7 +61,7 @@ public class AirportQtrAdapter extends RecyclerView.Adapter<AirportQtrAdapter.Vi
                 return;
             }
             mLastClickTime = SystemClock.elapsedRealtime();
-            AdHelper.INSTANCE.showInterstitialAd(activity, Constants.INSTANCE.getADMOB_MAIN_INTERSTITIAL_AD_ID(), (FragmentContainerView) activity.findViewById(R.id.fl_fragmentContainer), () -> {
+            AdHelper.INSTANCE.showInterstitialAd(activity, Constants.INSTANCE.getADMOB_MAIN_INTERSTITIAL_AD_ID(), activity.findViewById(R.id.fl_fragmentContainer), () -> {
                 onAirportItemClick(holder);
                 return null;
             });

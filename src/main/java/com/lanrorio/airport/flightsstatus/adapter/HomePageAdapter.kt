@@ -6,7 +6,6 @@ import androidx.lifecycle.Lifecycle
 import androidx.viewpager2.adapter.FragmentStateAdapter
 
 import com.lanrorio.airport.flightsstatus.activities.MainQtrActivity
-import com.lanrorio.airport.flightsstatus.api.ApiResponseListener
 import com.lanrorio.airport.flightsstatus.fragment.AirportQtrFragment
 import com.lanrorio.airport.flightsstatus.fragment.CheapFlightFragment
 import com.lanrorio.airport.flightsstatus.fragment.MapsFragment
@@ -18,9 +17,8 @@ class HomePageAdapter(private val mainQtrActivity: MainQtrActivity, fm:FragmentM
     FragmentStateAdapter(fm,lifecycle) {
     override fun createFragment(position: Int): Fragment {
         return when (position) {
-            // The hosting activity must implement ApiResponseListener, or this cast throws
-            // ClassCastException.
-            0 -> MapsFragment().apply { setApiResponseListener((mainQtrActivity as ApiResponseListener)) }
+            // The hosting activity is the listener.
+            0 -> MapsFragment().apply { setApiResponseListener(mainQtrActivity) }
             1 -> AirportQtrFragment()
             else -> CheapFlightFragment()
         }

@@ -256,9 +256,9 @@ public class SearchActivityQtrAdapter extends RecyclerView.Adapter<SearchActivit
         public ViewHolder(View itemView) {
             super(itemView);
 
-            ivAirport = (ImageView) itemView.findViewById(R.id.iv_airport);
-            titleAirport = (TextView) itemView.findViewById(R.id.title_airport);
-            country = (TextView) itemView.findViewById(R.id.country);
+            ivAirport = itemView.findViewById(R.id.iv_airport);
+            titleAirport = itemView.findViewById(R.id.title_airport);
+            country = itemView.findViewById(R.id.country);
         }
     }
 }
