@@ -66,7 +66,7 @@ class FlightSearchDetailActivity : AppCompatActivity() {
         )
 
         // From API 33 on, the media-images permission takes the place of external-storage writes.
-        permission = if (Build.VERSION.SDK_INT >= 33) {
+        permission = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             Manifest.permission.READ_MEDIA_IMAGES
 
         } else {
@@ -110,7 +110,7 @@ class FlightSearchDetailActivity : AppCompatActivity() {
 
         binding.rvAllFlightDetail.layoutManager = LinearLayoutManager(context)
         binding.rvAllFlightDetail.isNestedScrollingEnabled = (false)
-        flightAdapter = FlightAdapter(context, flightList, 2) {
+        flightAdapter = FlightAdapter(context, flightList, FlightAdapter.LAYOUT_TYPE_DETAIL) {
 
         }
         binding.rvAllFlightDetail.adapter = flightAdapter

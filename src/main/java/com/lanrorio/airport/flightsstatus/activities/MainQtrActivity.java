@@ -201,18 +201,18 @@ public class MainQtrActivity extends AppCompatActivity implements ExitBottomShee
                 binding.viewPager.setCurrentItem(0);
                 binding.title.setText(R.string.flights_tracker);
                 binding.icDrawer.setImageResource(R.drawable.hamburger_icon);
-                binding.drawerLayout.setDrawerLockMode(0);
+                binding.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED);
                 Log.d("radiobutton", "flights clicked");
             } else if (itemId == R.id.rb_airports) {
                 binding.viewPager.setCurrentItem(1);
                 binding.title.setText(R.string.airports);
-                binding.drawerLayout.setDrawerLockMode(1);
+                binding.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
                 binding.icDrawer.setImageResource(R.drawable.round_arrow_back);
                 Log.d("radiobutton", "airport clicked");
             } else if (itemId == R.id.rb_cheap_flights) {
                 binding.viewPager.setCurrentItem(2);
                 binding.title.setText(R.string.cheap_flights);
-                binding.drawerLayout.setDrawerLockMode(1);
+                binding.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
                 binding.icDrawer.setImageResource(R.drawable.round_arrow_back);
                 Log.d("radiobutton", "cheap flights clicked");
             }

@@ -78,7 +78,7 @@ class SearchFlightAdapter(
             val flightAdapter = FlightAdapter(
                 innercontext,
                 flight.itineraries!!,
-                1, onClick = { _ ->
+                FlightAdapter.LAYOUT_TYPE_SEARCH, onClick = { _ ->
                     click(absoluteAdapterPosition, flight)
                 }
             )
