@@ -60,7 +60,7 @@ import retrofit2.Response;
  * image of the details.
  */
 public class FlightDetailsQtrActivity extends AppCompatActivity {
-    ExampleModelQtr exampleModelQtr, exampleModelQtr2;
+    ExampleModelQtr exampleModelQtr, liveFlight;
     private AppDatabase mDb;
     private long mLastClickTime = 0;
 
@@ -134,7 +134,7 @@ public class FlightDetailsQtrActivity extends AppCompatActivity {
         // Online, the request starts and the telemetry fields are filled at once from the passed
         // model, before any response arrives.
         if (NetworkAvailability.isNetworkAvailable(this)) {
-            getFlightDetailwithArrival();
+            getFlightDetailWithArrival();
             initViewsFromFlightApi();
         } else {
             // Offline, an indefinite snackbar waits for Retry. Retry re-runs the whole check and
@@ -157,7 +157,7 @@ public class FlightDetailsQtrActivity extends AppCompatActivity {
      * Looks up the aircraft by registration and shows its production line. Skipped without an API
      * key; failures are ignored.
      */
-    private void getAircraftDeatils(String regNumber) {
+    private void getAircraftDetails(String regNumber) {
         if (SplashQtrActivity.AviationAPIKey != null) {
             Call<List<AircraftDetailModelQtr>> call = SplashQtrActivity.api.getAircraft(SplashQtrActivity.AviationAPIKey, regNumber);
             call.enqueue(new Callback<List<AircraftDetailModelQtr>>() {
@@ -181,7 +181,7 @@ public class FlightDetailsQtrActivity extends AppCompatActivity {
     }
 
     @SuppressLint("SetTextI18n")
-    private void getFlightDetailwithArrival() {
+    private void getFlightDetailWithArrival() {
         // A model passed in the intent forces an arrival query first. getFlightDetailWithDeparture
         // is the fallback when the call fails or no API key is set.
         if (exampleModelQtr != null) {
@@ -387,7 +387,7 @@ public class FlightDetailsQtrActivity extends AppCompatActivity {
         if (exampleModelQtr != null) {
             // Telemetry from the passed model. setAircraftGeo overwrites these fields once the
             // live lookup by flight number answers.
-            getAircraftDeatils(exampleModelQtr.getAircraft().getRegNumber());
+            getAircraftDetails(exampleModelQtr.getAircraft().getRegNumber());
             binding.registration.setText(exampleModelQtr.getAircraft().getRegNumber());
             binding.altitude.setText(exampleModelQtr.getGeography().getAltitude());
             binding.track.setText(exampleModelQtr.getGeography().getDirection());
@@ -411,16 +411,16 @@ public class FlightDetailsQtrActivity extends AppCompatActivity {
                     List<ExampleModelQtr> flightDetail = response.body();
                     if (flightDetail != null && !flightDetail.isEmpty()) {
                         //store to model
-                        exampleModelQtr2 = new ExampleModelQtr();
-                        exampleModelQtr2.setAircraft(flightDetail.get(0).getAircraft());
-                        exampleModelQtr2.setAirline(flightDetail.get(0).getAirline());
-                        exampleModelQtr2.setArrival(flightDetail.get(0).getArrival());
-                        exampleModelQtr2.setDeparture(flightDetail.get(0).getDeparture());
-                        exampleModelQtr2.setFlight(flightDetail.get(0).getFlight());
-                        exampleModelQtr2.setGeography(flightDetail.get(0).getGeography());
-                        exampleModelQtr2.setSpeed(flightDetail.get(0).getSpeed());
-                        exampleModelQtr2.setStatus(flightDetail.get(0).getStatus());
-                        exampleModelQtr2.setSystem(flightDetail.get(0).getSystem());
+                        liveFlight = new ExampleModelQtr();
+                        liveFlight.setAircraft(flightDetail.get(0).getAircraft());
+                        liveFlight.setAirline(flightDetail.get(0).getAirline());
+                        liveFlight.setArrival(flightDetail.get(0).getArrival());
+                        liveFlight.setDeparture(flightDetail.get(0).getDeparture());
+                        liveFlight.setFlight(flightDetail.get(0).getFlight());
+                        liveFlight.setGeography(flightDetail.get(0).getGeography());
+                        liveFlight.setSpeed(flightDetail.get(0).getSpeed());
+                        liveFlight.setStatus(flightDetail.get(0).getStatus());
+                        liveFlight.setSystem(flightDetail.get(0).getSystem());
 
                         setAircraftGeo();
 
@@ -440,14 +440,14 @@ public class FlightDetailsQtrActivity extends AppCompatActivity {
      * number.
      */
     private void setAircraftGeo() {
-        if (exampleModelQtr2 != null) {
-            getAircraftDeatils(exampleModelQtr2.getAircraft().getRegNumber());
-            binding.registration.setText(exampleModelQtr2.getAircraft().getRegNumber());
-            binding.altitude.setText(exampleModelQtr2.getGeography().getAltitude());
-            binding.track.setText(exampleModelQtr2.getGeography().getDirection());
-            binding.speed.setText(exampleModelQtr2.getSpeed().getHorizontal());
-            binding.longitude.setText(exampleModelQtr2.getGeography().getLongitude());
-            binding.latitude.setText(exampleModelQtr2.getGeography().getLatitude());
+        if (liveFlight != null) {
+            getAircraftDetails(liveFlight.getAircraft().getRegNumber());
+            binding.registration.setText(liveFlight.getAircraft().getRegNumber());
+            binding.altitude.setText(liveFlight.getGeography().getAltitude());
+            binding.track.setText(liveFlight.getGeography().getDirection());
+            binding.speed.setText(liveFlight.getSpeed().getHorizontal());
+            binding.longitude.setText(liveFlight.getGeography().getLongitude());
+            binding.latitude.setText(liveFlight.getGeography().getLatitude());
         }
     }
 
@@ -666,13 +666,13 @@ public class FlightDetailsQtrActivity extends AppCompatActivity {
         // 'a' to form the file name.
         String downPath = date.toString().replaceAll(":", "a").replace("+", "a");
         //create view group object for ticket
-        ViewGroup constraintLayout = binding.scroll;
+        ViewGroup scrollView = binding.scroll;
         // get bitmap for view
-        Bitmap bitmapForTicket = getBitmapFromViewDetailQtr(constraintLayout, constraintLayout.getChildAt(0).getHeight(), constraintLayout.getChildAt(0).getWidth());
+        Bitmap bitmapForTicket = getBitmapFromViewDetailQtr(scrollView, scrollView.getChildAt(0).getHeight(), scrollView.getChildAt(0).getWidth());
         //create view group object for flight
-        ViewGroup constraintLayout1 = binding.childCv;
+        ViewGroup flightCard = binding.childCv;
         // get bitmap for view
-        Bitmap bitmapForFlight = getBitmapFromViewDetailQtr(constraintLayout1, constraintLayout1.getChildAt(0).getHeight(), constraintLayout1.getChildAt(0).getWidth());
+        Bitmap bitmapForFlight = getBitmapFromViewDetailQtr(flightCard, flightCard.getChildAt(0).getHeight(), flightCard.getChildAt(0).getWidth());
         //combine both bitmap
         Bitmap finalBitmap = combineBitmapsVertically(bitmapForFlight, bitmapForTicket);
 
@@ -729,14 +729,14 @@ public class FlightDetailsQtrActivity extends AppCompatActivity {
      * framework.
      */
     private void doPhotoPrint() {
-        ViewGroup constraintLayout = binding.scroll;
+        ViewGroup scrollView = binding.scroll;
         // The bitmap is sized from the first child, so it covers the whole content rather than
         // only the visible viewport.
-        Bitmap bitmapForTicket = getBitmapFromViewDetailQtr(constraintLayout, constraintLayout.getChildAt(0).getHeight(), constraintLayout.getChildAt(0).getWidth());
+        Bitmap bitmapForTicket = getBitmapFromViewDetailQtr(scrollView, scrollView.getChildAt(0).getHeight(), scrollView.getChildAt(0).getWidth());
 
-        ViewGroup constraintLayout1 = binding.childCv;
+        ViewGroup flightCard = binding.childCv;
         // get bitmap for view
-        Bitmap bitmapForFlight = getBitmapFromViewDetailQtr(constraintLayout1, constraintLayout1.getChildAt(0).getHeight(), constraintLayout1.getChildAt(0).getWidth());
+        Bitmap bitmapForFlight = getBitmapFromViewDetailQtr(flightCard, flightCard.getChildAt(0).getHeight(), flightCard.getChildAt(0).getWidth());
         //combine both bitmap
         Bitmap combineBitmap = combineBitmapsVertically(bitmapForFlight, bitmapForTicket);
 

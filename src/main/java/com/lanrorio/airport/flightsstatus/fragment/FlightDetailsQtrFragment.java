@@ -155,26 +155,26 @@ public class FlightDetailsQtrFragment extends Fragment implements OnBackPressed 
 
         // The two database lookups run on the diskIO executor instead of the calling thread.
         AppExecutors.getInstance().diskIO().execute(() -> {
-            CustomModelQtr iataArr = mDb.customDAO().getByIata(flightDetailObj.getArrival().getIataCode());
-            CustomModelQtr iataDep = mDb.customDAO().getByIata(flightDetailObj.getDeparture().getIataCode());
+            CustomModelQtr arrivalAirport = mDb.customDAO().getByIata(flightDetailObj.getArrival().getIataCode());
+            CustomModelQtr departureAirport = mDb.customDAO().getByIata(flightDetailObj.getDeparture().getIataCode());
 
             // A lookup that finds no row returns null and throws here. The exception is printed
             // and the remaining labels of that side stay unset.
             activity.runOnUiThread(() -> {
                 try {
-                    binding.arrCity.setText(iataArr.getCity());
-                    binding.arrCountry.setText(iataArr.getCountry());
-                    binding.toAirportName.setText(iataArr.getCity());
-                    binding.arrAirport.setText(iataArr.getAirport());
+                    binding.arrCity.setText(arrivalAirport.getCity());
+                    binding.arrCountry.setText(arrivalAirport.getCountry());
+                    binding.toAirportName.setText(arrivalAirport.getCity());
+                    binding.arrAirport.setText(arrivalAirport.getAirport());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
 
                 try {
-                    binding.depCity.setText(iataDep.getCity());
-                    binding.depCountry.setText(iataDep.getCountry());
-                    binding.fromAirportName.setText(iataDep.getCity());
-                    binding.depAirport.setText(iataDep.getAirport());
+                    binding.depCity.setText(departureAirport.getCity());
+                    binding.depCountry.setText(departureAirport.getCountry());
+                    binding.fromAirportName.setText(departureAirport.getCity());
+                    binding.depAirport.setText(departureAirport.getAirport());
 
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -929,7 +929,7 @@ public class MapsFragment extends Fragment implements OnMapReadyCallback {
      * example, from (0,0) to (0,1) y is positive and x is 0, giving 90, which is east. From (0,0)
      * to (1,0) the result is 0, which is north.
      */
-    private double getBearingBetweenTwoPoints1(LatLng latLng1, LatLng latLng2) {
+    private double getBearingBetweenTwoPoints(LatLng latLng1, LatLng latLng2) {
 
         double lat1 = degreesToRadians(latLng1.latitude);
         double long1 = degreesToRadians(latLng1.longitude);

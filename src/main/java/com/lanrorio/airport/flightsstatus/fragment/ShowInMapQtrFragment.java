@@ -296,7 +296,7 @@ public class ShowInMapQtrFragment extends Fragment {
 
                         // Replaces the plane's reported direction with the initial bearing from
                         // the plane's position to the arrival airport.
-                        marker.setRotation((float) getBearingBetweenTwoPoints1(marker.getPosition(), arrivalLatLang));
+                        marker.setRotation((float) getBearingBetweenTwoPoints(marker.getPosition(), arrivalLatLang));
                         polylinePlaneToArr();
                     }
                 }
@@ -351,7 +351,7 @@ public class ShowInMapQtrFragment extends Fragment {
      * from atan2, where 0 is north and 90 is east. For example, two points on the equator with the
      * second further east give 90.
      */
-    private double getBearingBetweenTwoPoints1(LatLng latLng1, LatLng latLng2) {
+    private double getBearingBetweenTwoPoints(LatLng latLng1, LatLng latLng2) {
 
         double lat1 = degreesToRadians(latLng1.latitude);
         double long1 = degreesToRadians(latLng1.longitude);
@@ -376,23 +376,23 @@ public class ShowInMapQtrFragment extends Fragment {
         // arrival and departure, on the diskIO executor.
         AppExecutors.getInstance().diskIO().execute(() -> {
 
-            CustomModelQtr iataArr = mDb.customDAO().getByIata(object.getArrival().getIataCode());
-            CustomModelQtr iataDep = mDb.customDAO().getByIata(object.getDeparture().getIataCode());
+            CustomModelQtr arrivalAirport = mDb.customDAO().getByIata(object.getArrival().getIataCode());
+            CustomModelQtr departureAirport = mDb.customDAO().getByIata(object.getDeparture().getIataCode());
 
             // A missing database row yields null and throws here. The exception is logged and the
             // remaining fields of that side stay unset; the other side is set on its own.
             try {
-                object.getArrival().setArrivalCity(iataArr.getCity());
-                object.getArrival().setArrivalCountry(getCountryCode(iataArr.getCountry()));
-                object.getArrival().setArrivalAirport(iataArr.getAirport());
+                object.getArrival().setArrivalCity(arrivalAirport.getCity());
+                object.getArrival().setArrivalCountry(getCountryCode(arrivalAirport.getCountry()));
+                object.getArrival().setArrivalAirport(arrivalAirport.getAirport());
             } catch (Exception ee) {
                 Log.d("exception", ee.toString());
             }
 
             try {
-                object.getDeparture().setDepartureCity(iataDep.getCity());
-                object.getDeparture().setDepartureCountry(getCountryCode(iataDep.getCountry()));
-                object.getDeparture().setDepartureAirport(iataDep.getAirport());
+                object.getDeparture().setDepartureCity(departureAirport.getCity());
+                object.getDeparture().setDepartureCountry(getCountryCode(departureAirport.getCountry()));
+                object.getDeparture().setDepartureAirport(departureAirport.getAirport());
 
             } catch (Exception ee) {
                 Log.d("exception", ee.toString());
