@@ -36,7 +36,7 @@ class AddingFlightAdapter(private val flightList: ArrayList<AddingFlightModel>, 
             // click handler below relies on that blank text.
             binding.txvAirportNameDeparture.text =
                 if (!addingFlightModel.dataDeparture.nameAirport.isNullOrEmpty() && !addingFlightModel.dataDeparture.codeIataAirport.isNullOrEmpty()) {
-                    returnText(addingFlightModel.dataDeparture.nameAirport, addingFlightModel.dataDeparture.codeIataAirport, context)
+                    airportLabel(addingFlightModel.dataDeparture.nameAirport, addingFlightModel.dataDeparture.codeIataAirport, context)
                 } else {
                     ""
                 }
@@ -44,7 +44,7 @@ class AddingFlightAdapter(private val flightList: ArrayList<AddingFlightModel>, 
             binding.txvAirportNameDropOff.text =
                 if (!addingFlightModel.dataDropOff.nameAirport.isNullOrEmpty() && !addingFlightModel.dataDropOff.codeIataAirport.isNullOrEmpty()) {
                     // Needs both airport name and IATA code, as for departure.
-                    returnText(addingFlightModel.dataDropOff.nameAirport, addingFlightModel.dataDropOff.codeIataAirport, context)
+                    airportLabel(addingFlightModel.dataDropOff.nameAirport, addingFlightModel.dataDropOff.codeIataAirport, context)
                 } else {
                     ""
                 }
@@ -78,17 +78,17 @@ class AddingFlightAdapter(private val flightList: ArrayList<AddingFlightModel>, 
          * Greys the code and its brackets. For example, "Alpha" and "XYZ" give "Alpha  (XYZ)",
          * with spans over 8..11 and 7..12.
          */
-        private fun returnText(
-            text: String,
-            text2: String,
+        private fun airportLabel(
+            airportName: String,
+            iataCode: String,
             context: Context,
         ): SpannableString {
-            val text = "$text  ($text2)"
+            val text = "$airportName  ($iataCode)"
             val s = SpannableString(text)
             val iataCodeColor = ContextCompat.getColor(context, R.color.grey_2)
-            var start = text.length - text2.length - 1
-            s.setSpan(ForegroundColorSpan(iataCodeColor), start, start + text2.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-            start = text.length - text2.length - 2
+            var start = text.length - iataCode.length - 1
+            s.setSpan(ForegroundColorSpan(iataCodeColor), start, start + iataCode.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+            start = text.length - iataCode.length - 2
             var end = text.length - 1
             s.setSpan(ForegroundColorSpan(iataCodeColor), start, end + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             return s

@@ -30,7 +30,7 @@ public class ArrivalFragmentQtrAdapter extends RecyclerView.Adapter<ArrivalFragm
      * Holds the unfiltered list. Both fields start as the same reference; filtering only reassigns
      * mArrivalList and never changes this list.
      */
-    private final List<FlightDetailModel> mArrivalList2;
+    private final List<FlightDetailModel> mAllArrivals;
     private final Context context;
     private final Activity activity;
     private BottomSheetCallback bottomSheetCallback;
@@ -42,7 +42,7 @@ public class ArrivalFragmentQtrAdapter extends RecyclerView.Adapter<ArrivalFragm
         // The context must be an ArrDepQtrActivity, or construction throws ClassCastException.
         this.activity = (ArrDepQtrActivity) context;
         this.mArrivalList = mArrivalList;
-        this.mArrivalList2 = mArrivalList;
+        this.mAllArrivals = mArrivalList;
         this.bottomSheetCallback = bottomSheetCallback;
     }
 
@@ -75,7 +75,7 @@ public class ArrivalFragmentQtrAdapter extends RecyclerView.Adapter<ArrivalFragm
             }
             mLastClickTime = SystemClock.elapsedRealtime();
             // The position is given in the unfiltered list, which the fragment indexes.
-            bottomSheetCallback.onAction(mArrivalList2.indexOf(mArrivalList.get(holder.getAbsoluteAdapterPosition())));
+            bottomSheetCallback.onAction(mAllArrivals.indexOf(mArrivalList.get(holder.getAbsoluteAdapterPosition())));
         });
     }
 
@@ -103,11 +103,11 @@ public class ArrivalFragmentQtrAdapter extends RecyclerView.Adapter<ArrivalFragm
 
             List<FlightDetailModel> filteredList;
             if (keyFilter.isEmpty()) {
-                filteredList = mArrivalList2;
+                filteredList = mAllArrivals;
             } else {
                 List<FlightDetailModel> refinedList = new ArrayList<>();
 
-                for (FlightDetailModel flightDetailModel : mArrivalList2) {
+                for (FlightDetailModel flightDetailModel : mAllArrivals) {
                     if (flightDetailModel.getFlight().getIataNumber().toLowerCase().contains(keyFilter)) {
                         refinedList.add(flightDetailModel);
                     }

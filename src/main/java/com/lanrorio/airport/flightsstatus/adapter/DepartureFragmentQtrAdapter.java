@@ -35,7 +35,7 @@ public class DepartureFragmentQtrAdapter extends RecyclerView.Adapter<DepartureF
      * Holds the unfiltered list. Both fields start as the same reference; filtering only reassigns
      * mDepartureList.
      */
-    List<FlightDetailModel> mDepartureList2;
+    List<FlightDetailModel> mAllDepartures;
     private BottomSheetCallback bottomSheetCallback;
     private long mLastClickTime = 0;
     private RecyclerView recyclerView;
@@ -47,7 +47,7 @@ public class DepartureFragmentQtrAdapter extends RecyclerView.Adapter<DepartureF
         // The context must be an ArrDepQtrActivity, or construction throws ClassCastException.
         this.activity = (ArrDepQtrActivity) context;
         this.mDepartureList = list;
-        this.mDepartureList2 = list;
+        this.mAllDepartures = list;
         this.bottomSheetCallback = bottomSheetCallback;
 
 
@@ -91,7 +91,7 @@ public class DepartureFragmentQtrAdapter extends RecyclerView.Adapter<DepartureF
             }
             mLastClickTime = SystemClock.elapsedRealtime();
             // The position is given in the unfiltered list, which the fragment indexes.
-            bottomSheetCallback.onAction(mDepartureList2.indexOf(mDepartureList.get(holder.getAbsoluteAdapterPosition())));
+            bottomSheetCallback.onAction(mAllDepartures.indexOf(mDepartureList.get(holder.getAbsoluteAdapterPosition())));
         });
     }
 
@@ -120,11 +120,11 @@ public class DepartureFragmentQtrAdapter extends RecyclerView.Adapter<DepartureF
 
             List<FlightDetailModel> filtered;
             if (keyFilter.isEmpty()) {
-                filtered = mDepartureList2;
+                filtered = mAllDepartures;
             } else {
                 List<FlightDetailModel> refinedList = new ArrayList<>();
 
-                for (FlightDetailModel flightDetailModel : mDepartureList2) {
+                for (FlightDetailModel flightDetailModel : mAllDepartures) {
                     if (flightDetailModel.getFlight().getIataNumber().toLowerCase().contains(keyFilter)) {
                         refinedList.add(flightDetailModel);
                     }

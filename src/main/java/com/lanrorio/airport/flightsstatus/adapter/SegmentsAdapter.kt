@@ -85,28 +85,28 @@ class SegmentsAdapter(
         RecyclerView.ViewHolder(binding.root) {
 
         fun bind(innercontext: Context, searchSegment: FlightOfferSearch.SearchSegment, timeDifference: String?) {
-            val aircraft = if (!Constants.airlineMap.isNullOrEmpty()) {
+            val airline = if (!Constants.airlineMap.isNullOrEmpty()) {
                 Constants.airlineMap[searchSegment.carrierCode]?.toString() ?: "Unknown Airline"
             } else {
                 "Unknown Airline"
             }
 
-            val airCraft = if (!Constants.airCraftCode.isNullOrEmpty()) {
+            val aircraftCode = if (!Constants.airCraftCode.isNullOrEmpty()) {
                 Constants.airCraftCode[searchSegment.aircraft?.code].toString()
             } else {
                 "Unknown AirCraft"
             }
 
             // Title-cases each space-separated word, for example "ACME AIR" becomes "Acme Air".
-            val words = aircraft.split(" ")
-            val lowercase = words.joinToString(" ") { word ->
+            val words = airline.split(" ")
+            val airlineName = words.joinToString(" ") { word ->
                 word.lowercase().replaceFirstChar {
                     if (it.isLowerCase()) it.titlecase(Locale.getDefault()) else it.toString()
                 }
             }
 
-            binding.airlineName.text = lowercase
-            binding.airlineCode.text = "($airCraft)"
+            binding.airlineName.text = airlineName
+            binding.airlineCode.text = "($aircraftCode)"
             // "Unknown Airport" is the value setAirportName returns for a null code.
             binding.txvAirportNameDeparture.text = if (setAirportName(searchSegment.departure?.iataCode) == "Unknown Airport") {
                 "N/A"
