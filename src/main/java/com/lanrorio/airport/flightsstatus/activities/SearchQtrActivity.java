@@ -46,7 +46,7 @@ public class SearchQtrActivity extends AppCompatActivity {
     private boolean isRecentEmpty, intentCheck = false;
     private Skeleton skeleton;
 
-    private String intent="";
+    private String searchKey="";
 
     @Override
     protected void attachBaseContext(Context newBase) {
@@ -70,12 +70,12 @@ public class SearchQtrActivity extends AppCompatActivity {
         // The "key" extra picks the mode: the departure variants and the dropOff variants set
         // their own titles, and any other value gets the generic search title.
         if (i != null && i.getStringExtra("key") != null){
-            intent = i.getStringExtra("key");
+            searchKey = i.getStringExtra("key");
 
-            if (intent != null && (intent.equals("departure") || intent.equals("departure_two_way") || intent.equals("departure_multi_city"))) {
+            if (searchKey != null && (searchKey.equals("departure") || searchKey.equals("departure_two_way") || searchKey.equals("departure_multi_city"))) {
                 binding.title.setText(R.string.label_departure_location);
-                Log.d("jdoe", "checking on create if: "+intent);
-            } else if (intent != null && (intent.equals("dropOff") || intent.equals("dropOff_two_way") || intent.equals("dropOff_multi_city"))) {
+                Log.d("jdoe", "checking on create if: "+searchKey);
+            } else if (searchKey != null && (searchKey.equals("dropOff") || searchKey.equals("dropOff_two_way") || searchKey.equals("dropOff_multi_city"))) {
                 binding.title.setText(R.string.label_arrival_location);
             } else {
                 binding.title.setText(R.string.search_airport);
@@ -241,11 +241,11 @@ public class SearchQtrActivity extends AppCompatActivity {
         // other key, or no key at all, opens ArrDepQtrActivity with the IATA code, name and ISO2
         // country code.
         adapter = new SearchActivityQtrAdapter(this, list, (data, position) -> {
-            Log.d("jdoe","airportCallback: "+intent +" , "+intentCheck +" , "+data.getNameAirport()+"  country"+data.getNameCountry());
-            // intent stays "" when the launching Intent carried no "key" extra, so a tap then
+            Log.d("jdoe","airportCallback: "+searchKey +" , "+intentCheck +" , "+data.getNameAirport()+"  country"+data.getNameCountry());
+            // searchKey stays "" when the launching Intent carried no "key" extra, so a tap then
             // opens the airport's arrivals and departures.
-            if (!intent.equals("")) {
-                switch (intent) {
+            if (!searchKey.equals("")) {
+                switch (searchKey) {
                     case "departure":
                         Utils.INSTANCE.updateDepartureData(true, data);
                         finish();

@@ -142,7 +142,7 @@ class MultiCityFragment : Fragment(), PassengerSelectionListener, CabinSelection
             // This counts legs that passed the checks. The loop stops at the first failing leg, so
             // the count equals the list size only when every leg is valid, and at most one toast
             // shows per click.
-            var checkBoolean = 0
+            var validLegCount = 0
             for (i in 0..<flightList.size) {
                 val departureAirport = flightList[i].dataDeparture.nameAirport
                 val dropAirport = flightList[i].dataDropOff.nameAirport
@@ -162,11 +162,11 @@ class MultiCityFragment : Fragment(), PassengerSelectionListener, CabinSelection
                     ).show()
                     break
                 } else {
-                    checkBoolean++
+                    validLegCount++
                 }
             }
 
-            if (checkBoolean == flightList.size) {
+            if (validLegCount == flightList.size) {
                 val intent = Intent(requireActivity(), FlightSearchActivity::class.java)
                 intent.putExtra("multiCity", true)
                 intent.putExtra("flightList", flightList)
@@ -183,7 +183,7 @@ class MultiCityFragment : Fragment(), PassengerSelectionListener, CabinSelection
         binding.addingFlightRecyclerview.layoutManager =
             LinearLayoutManager(context)
         addingFlightAdapter =
-            AddingFlightAdapter(flightList, requireContext()) { position, action, boolean ->
+            AddingFlightAdapter(flightList, requireContext()) { position, action, isRemove ->
                 listPosition = position
                 // 1: departure airport, 2: drop-off airport, 3: departure date, 4: remove leg
                 when (action) {
@@ -216,7 +216,7 @@ class MultiCityFragment : Fragment(), PassengerSelectionListener, CabinSelection
 
                     4 -> {
                         // The leg is removed only when the adapter passes true with action 4.
-                        if (boolean) {
+                        if (isRemove) {
                             flightList.removeAt(position)
                             addingFlightAdapter.notifyItemRemoved(listPosition!!)
                             if (flightList.size >= 6) {

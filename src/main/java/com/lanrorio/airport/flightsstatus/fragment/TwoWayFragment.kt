@@ -204,8 +204,8 @@ class TwoWayFragment : Fragment(), PassengerSelectionListener,CabinSelectionList
             // A missing date counts as rejected. The return date is only shown when compareDates
             // accepts it against the current departure text; otherwise the earlier return date is
             // kept and a toast is shown.
-            val checkPosition = selectedDate != null && Utils.compareDates(requireActivity(), binding.txvDepartureDate.text.toString(), selectedDate)
-            if (checkPosition) {
+            val returnDateAccepted = selectedDate != null && Utils.compareDates(requireActivity(), binding.txvDepartureDate.text.toString(), selectedDate)
+            if (returnDateAccepted) {
                 binding.txvReturnDate.text = selectedDate
                 Log.d("checkPosition", selectedDate.toString())
             } else {
@@ -216,12 +216,12 @@ class TwoWayFragment : Fragment(), PassengerSelectionListener,CabinSelectionList
 
     @SuppressLint("SetTextI18n")
     override fun onPassengerSelection(adultCount: Int, childCount: Int, infantCount: Int) {
-        val passengerList = buildPassengerText(adultCount, childCount, infantCount)
+        val passengerText = buildPassengerText(adultCount, childCount, infantCount)
         Utils.adultTwoWay = adultCount
         Utils.childrenTwoWay = childCount
         Utils.infantTwoWay = infantCount
 
-        binding.txvPassenger.text = passengerList
+        binding.txvPassenger.text = passengerText
     }
 
     /**
