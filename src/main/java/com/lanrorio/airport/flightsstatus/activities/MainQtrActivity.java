@@ -3,7 +3,6 @@ package com.lanrorio.airport.flightsstatus.activities;
 import android.annotation.SuppressLint;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
@@ -202,18 +201,18 @@ public class MainQtrActivity extends AppCompatActivity implements ExitBottomShee
                 binding.viewPager.setCurrentItem(0);
                 binding.title.setText(R.string.flights_tracker);
                 binding.icDrawer.setImageResource(R.drawable.hamburger_icon);
-                binding.drawerLayout.setDrawerLockMode(0);
+                binding.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED);
                 Log.d("radiobutton", "flights clicked");
             } else if (itemId == R.id.rb_airports) {
                 binding.viewPager.setCurrentItem(1);
                 binding.title.setText(R.string.airports);
-                binding.drawerLayout.setDrawerLockMode(1);
+                binding.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
                 binding.icDrawer.setImageResource(R.drawable.round_arrow_back);
                 Log.d("radiobutton", "airport clicked");
             } else if (itemId == R.id.rb_cheap_flights) {
                 binding.viewPager.setCurrentItem(2);
                 binding.title.setText(R.string.cheap_flights);
-                binding.drawerLayout.setDrawerLockMode(1);
+                binding.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
                 binding.icDrawer.setImageResource(R.drawable.round_arrow_back);
                 Log.d("radiobutton", "cheap flights clicked");
             }
@@ -457,7 +456,7 @@ public class MainQtrActivity extends AppCompatActivity implements ExitBottomShee
 
         AlertDialog.Builder mBuilder = new AlertDialog.Builder(this, R.style.WideDialog);
         mBuilder.setTitle(R.string.select_language);
-        mBuilder.setSingleChoiceItems(listItems, checkedItem[0], (DialogInterface.OnClickListener) (dialogInterface, which) -> {
+        mBuilder.setSingleChoiceItems(listItems, checkedItem[0], (dialogInterface, which) -> {
             checkedItem[0] = which;
         }).setPositiveButton(R.string.apply_text, (dialogInterface, i) -> {
             switch (checkedItem[0]) {

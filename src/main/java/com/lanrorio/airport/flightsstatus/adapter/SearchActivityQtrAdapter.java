@@ -97,10 +97,7 @@ public class SearchActivityQtrAdapter extends RecyclerView.Adapter<SearchActivit
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Context context = parent.getContext();
-        LayoutInflater inflater = LayoutInflater.from(context);
-        View contactView = inflater.inflate(R.layout.item_airport, parent, false);
-        return new ViewHolder(contactView);
+        return new ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_airport, parent, false));
     }
 
     @Override
@@ -259,9 +256,9 @@ public class SearchActivityQtrAdapter extends RecyclerView.Adapter<SearchActivit
         public ViewHolder(View itemView) {
             super(itemView);
 
-            ivAirport = (ImageView) itemView.findViewById(R.id.iv_airport);
-            titleAirport = (TextView) itemView.findViewById(R.id.title_airport);
-            country = (TextView) itemView.findViewById(R.id.country);
+            ivAirport = itemView.findViewById(R.id.iv_airport);
+            titleAirport = itemView.findViewById(R.id.title_airport);
+            country = itemView.findViewById(R.id.country);
         }
     }
 }

@@ -73,8 +73,7 @@ public class ShowInMapQtrFragment extends Fragment {
         super.onCreate(savedInstanceState);
         mDb = AppDatabase.getInstance(requireActivity());
         // Cached once so that getCountryCode can scan every two-letter ISO country code.
-        String[] locales = Locale.getISOCountries();
-        isoCountryCodes = locales;
+        isoCountryCodes = Locale.getISOCountries();
         flightIata = requireArguments().getString("flight_iata");
         Log.d("inShowInFragment", "onCreate: " + flightIata);
     }
@@ -99,8 +98,7 @@ public class ShowInMapQtrFragment extends Fragment {
     public View onCreateView(
             LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState) {
-        View v = inflater.inflate(R.layout.fragment_maps, container, false);
-        return v;
+        return inflater.inflate(R.layout.fragment_maps, container, false);
     }
 
     @Override
@@ -298,7 +296,7 @@ public class ShowInMapQtrFragment extends Fragment {
 
                         // Replaces the plane's reported direction with the initial bearing from
                         // the plane's position to the arrival airport.
-                        marker.setRotation((float) getBearingBetweenTwoPoints1(marker.getPosition(), arrivalLatLang));
+                        marker.setRotation((float) getBearingBetweenTwoPoints(marker.getPosition(), arrivalLatLang));
                         polylinePlaneToArr();
                     }
                 }
@@ -353,7 +351,7 @@ public class ShowInMapQtrFragment extends Fragment {
      * from atan2, where 0 is north and 90 is east. For example, two points on the equator with the
      * second further east give 90.
      */
-    private double getBearingBetweenTwoPoints1(LatLng latLng1, LatLng latLng2) {
+    private double getBearingBetweenTwoPoints(LatLng latLng1, LatLng latLng2) {
 
         double lat1 = degreesToRadians(latLng1.latitude);
         double long1 = degreesToRadians(latLng1.longitude);
@@ -378,23 +376,23 @@ public class ShowInMapQtrFragment extends Fragment {
         // arrival and departure, on the diskIO executor.
         AppExecutors.getInstance().diskIO().execute(() -> {
 
-            CustomModelQtr iataArr = mDb.customDAO().getByIata(object.getArrival().getIataCode());
-            CustomModelQtr iataDep = mDb.customDAO().getByIata(object.getDeparture().getIataCode());
+            CustomModelQtr arrivalAirport = mDb.customDAO().getByIata(object.getArrival().getIataCode());
+            CustomModelQtr departureAirport = mDb.customDAO().getByIata(object.getDeparture().getIataCode());
 
             // A missing database row yields null and throws here. The exception is logged and the
             // remaining fields of that side stay unset; the other side is set on its own.
             try {
-                object.getArrival().setArrivalCity(iataArr.getCity());
-                object.getArrival().setArrivalCountry(getCountryCode(iataArr.getCountry()));
-                object.getArrival().setArrivalAirport(iataArr.getAirport());
+                object.getArrival().setArrivalCity(arrivalAirport.getCity());
+                object.getArrival().setArrivalCountry(getCountryCode(arrivalAirport.getCountry()));
+                object.getArrival().setArrivalAirport(arrivalAirport.getAirport());
             } catch (Exception ee) {
                 Log.d("exception", ee.toString());
             }
 
             try {
-                object.getDeparture().setDepartureCity(iataDep.getCity());
-                object.getDeparture().setDepartureCountry(getCountryCode(iataDep.getCountry()));
-                object.getDeparture().setDepartureAirport(iataDep.getAirport());
+                object.getDeparture().setDepartureCity(departureAirport.getCity());
+                object.getDeparture().setDepartureCountry(getCountryCode(departureAirport.getCountry()));
+                object.getDeparture().setDepartureAirport(departureAirport.getAirport());
 
             } catch (Exception ee) {
                 Log.d("exception", ee.toString());
