@@ -130,9 +130,9 @@ class FlightSearchDetailActivity : AppCompatActivity() {
                     binding.clFlightInfo,
                     binding.svRecycler
                 )
+                binding.btnLayout.visibility = VISIBLE
+                binding.adaptiveBannerAdContainer.visibility = VISIBLE
             }
-            binding.btnLayout.visibility = VISIBLE
-            binding.adaptiveBannerAdContainer.visibility = VISIBLE
             lifecycleScope.launch {
                 delay(2000)
                 binding.ivPrint.isEnabled = true

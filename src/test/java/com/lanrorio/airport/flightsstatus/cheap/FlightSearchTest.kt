@@ -210,7 +210,10 @@ class FlightSearchTest {
         assertEquals("image/png", share.type)
         assertTrue(share.getParcelableExtra<android.net.Uri>(Intent.EXTRA_STREAM) != null)
         details.findViewById<View>(R.id.iv_print).performClick()
+        // The buttons stay out of the picture until the delayed print has captured it.
+        assertEquals(View.GONE, details.findViewById<View>(R.id.btn_layout).visibility)
         shadowOf(getMainLooper()).idleFor(java.time.Duration.ofSeconds(3))
         assertTrue(details.findViewById<View>(R.id.iv_print).isEnabled)
+        assertEquals(View.VISIBLE, details.findViewById<View>(R.id.btn_layout).visibility)
     }
 }
